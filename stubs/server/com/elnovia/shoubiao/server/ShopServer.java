@@ -1,0 +1,171 @@
+/*
+ * Stand-in for the shop's server, which is not to be had here: a small working replacement that
+ * serves the paths net/APIService declares from an in-memory Store seeded from stubs/server/seed.json.
+ * JDK HttpServer and Gson; replies {code, msg, data}: 1 = success, 403 = not signed in, else error.
+ */
+package com.elnovia.shoubiao.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class ShopServer {
+
+    /** One endpoint: takes the request, returns the reply object that goes out as JSON. */
+    public interface Route {
+        Object handle(Req req);
+    }
+
+    /** Thrown by a route to answer with a code and message. */
+    public static class Reply extends RuntimeException {
+        final int code;
+
+        public Reply(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** A request: its method, path, parameters (query, form or multipart text), JSON body and token. */
+    public static class Req {
+        public final String method;
+        public final Map<String, String> params = new HashMap<>();
+        public JsonObject json = new JsonObject();
+        String token;
+
+        Req(String method) {
+            this.method = method;
+        }
+
+        public String p(String name) {
+            if (params.containsKey(name)) return params.get(name);
+            JsonElement e = json.get(name);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        public int i(String name, int dflt) {
+            String v = p(name);
+            try {
+                return v == null || v.isEmpty() ? dflt : (int) Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                return dflt;
+            }
+        }
+
+        public String need(String name, String msg) {
+            String v = p(name);
+            if (v == null || v.trim().isEmpty()) throw new Reply(0, msg);
+            return v.trim();
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+    public final Store store;
+    private final Map<String, Route> routes = new HashMap<>();
+    private HttpServer http;
+
+    public ShopServer(Store store) {
+        this.store = store;
+        new AccountApi(this);
+    }
+
+    /** Registers a route for "METHOD /path"; method "*" answers every method. */
+    public void on(String method, String path, Route route) {
+        routes.put(method + " " + path, route);
+    }
+
+    public ShopServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.createContext("/", this::serve);
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        if (http != null) http.stop(0);
+    }
+
+    /** The signed-in account, by the token header; answers 403 when there is none. */
+    public JsonObject user(Req req) {
+        JsonObject u = store.userByToken(req.token);
+        if (u == null) throw new Reply(403, "请先登录");
+        return u;
+    }
+
+    public static JsonObject ok(String msg, Object data) {
+        JsonObject o = reply(1, msg);
+        if (data != null) o.add("data", GSON.toJsonTree(data));
+        return o;
+    }
+
+    public static JsonObject reply(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Req req = new Req(ex.getRequestMethod());
+        req.token = ex.getRequestHeaders().getFirst("token");
+        String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+        Object out;
+        try {
+            parse(ex.getRequestURI().getRawQuery(), req.params);
+            byte[] body = readAll(ex.getRequestBody());
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.contains("json") && body.length > 0) {
+                req.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            } else {
+                parse(new String(body, StandardCharsets.UTF_8), req.params);
+            }
+            Route route = routes.getOrDefault(req.method + " " + path, routes.get("* " + path));
+            if (route == null) throw new Reply(404, "no such path: " + req.method + " " + path);
+            synchronized (store) {
+                out = route.handle(req);
+            }
+        } catch (Reply r) {
+            out = reply(r.code, r.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            out = reply(500, String.valueOf(e));
+        }
+        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static void parse(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}
