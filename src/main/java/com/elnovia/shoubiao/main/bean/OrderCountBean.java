@@ -41,6 +41,21 @@ public class OrderCountBean extends BaseBean {
         }
 
         public static class ExpDataBean {
+            private String thumb;
+            private String status;
+            private String time;
+
+            public String getThumb() {
+                return thumb;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public String getTime() {
+                return time;
+            }
         }
     }
 }

@@ -735,6 +735,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     }
 
     @Override
+    public void onMsGoodsSuccess(HomeMsBean bean) {
+    }
+
+    @Override
     public void onNoticeSuccess(NoticeBean bean) {
         if (bean.getCode() == 1) {
             datas.clear();
