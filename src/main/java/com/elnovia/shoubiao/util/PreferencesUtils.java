@@ -40,6 +40,10 @@ public class PreferencesUtils {
         return prefs(context).getBoolean(key, false);
     }
 
+    public static boolean putBoolean(Context context, String key, boolean value) {
+        return prefs(context).edit().putBoolean(key, value).commit();
+    }
+
     public static void remove(Context context, String key) {
         prefs(context).edit().remove(key).commit();
     }

@@ -2,8 +2,6 @@ package com.elnovia.shoubiao.login;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.EditText;
-
 import com.elnovia.shoubiao.R;
 import com.elnovia.shoubiao.ServerTest;
 import com.elnovia.shoubiao.login.ui.ForgetPwdActivity;
@@ -41,9 +39,5 @@ public class ForgetPwdActivityTest extends ServerTest {
 
         assertEquals(0, RetrofitClient.getInstance().getApi().login(PHONE, "123456").blockingFirst().getCode());
         assertEquals(1, RetrofitClient.getInstance().getApi().login(PHONE, "newpass").blockingFirst().getCode());
-    }
-
-    private static void type(ForgetPwdActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

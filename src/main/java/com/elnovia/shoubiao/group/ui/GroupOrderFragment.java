@@ -268,7 +268,7 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
                     holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(getActivity(), GroupOrderDetailNewActivity.class)
+                            startActivity(new Intent(getActivity(), GroupOrderDetailActivity.class)
                                     .putExtra("id", data.getOrderId()));
                         }
                     });
@@ -286,7 +286,7 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
                                 startActivity(new Intent(getActivity(), GroupInviteActivity.class)
                                         .putExtra("order_no", data.getOrderId()));
                             } else {
-                                startActivity(new Intent(getActivity(), GroupOrderDetailNewActivity.class)
+                                startActivity(new Intent(getActivity(), GroupOrderDetailActivity.class)
                                         .putExtra("id", data.getOrderId()));
                             }
                         }

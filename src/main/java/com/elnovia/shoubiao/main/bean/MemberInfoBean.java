@@ -41,6 +41,9 @@ public class MemberInfoBean extends BaseBean {
         private String fee1;
         private String fee2;
         private String fee3;
+        // group wallet: 喵喵币 (withdrawable) and 物积分
+        private String pbb;
+        private String dxb;
 
         public String getMobile() {
             return mobile;
@@ -116,6 +119,14 @@ public class MemberInfoBean extends BaseBean {
 
         public String getFee3() {
             return fee3;
+        }
+
+        public String getPbb() {
+            return pbb;
+        }
+
+        public String getDxb() {
+            return dxb;
         }
     }
 }

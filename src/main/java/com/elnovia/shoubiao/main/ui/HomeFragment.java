@@ -739,6 +739,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     }
 
     @Override
+    public void onHotSuceess(HomeHotGoodsBean bean) {
+    }
+
+    @Override
     public void onNoticeSuccess(NoticeBean bean) {
         if (bean.getCode() == 1) {
             datas.clear();
