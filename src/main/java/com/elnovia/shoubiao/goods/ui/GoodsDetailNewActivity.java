@@ -914,7 +914,7 @@ public class GoodsDetailNewActivity extends BaseMvpActivity<GoodsPresenter> impl
     protected void onDestroy() {
         super.onDestroy();
         try {
-            mc.cancel();
+            if (mc != null) mc.cancel();
             JZVideoPlayer.releaseAllVideos();
         } catch (Exception e) {
             e.getStackTrace();

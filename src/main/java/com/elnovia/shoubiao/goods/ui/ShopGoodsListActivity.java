@@ -116,6 +116,7 @@ public class ShopGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresente
         // calls into it.
         mPresenter = new ShopGoodsListPresenter();
         mPresenter.attachView(this);
+        mPresenter.getShopWindow();
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);// 设置主色调
         swipeRefreshLayout.setOnRefreshListener(this);  // 刷新监听
 

@@ -310,6 +310,7 @@ public class MemberFragment extends BaseMvpFragment<MemberPresenter> implements 
             PreferencesUtils.putString(getActivity(), "FEE3", result.getData().get(0).getFee3());
             PreferencesUtils.putInt(getActivity(), "SCORE", result.getData().get(0).getScore());
             PreferencesUtils.putInt(getActivity(), "LEVEL",result.getData().get(0).getLevelInfo());
+            PreferencesUtils.putInt(getActivity(), "LEVEL_INFO", result.getData().get(0).getLevelInfo());
             if(result.getData().get(0).getAuthentication()==1){
                 imageSm.setVisibility(View.VISIBLE);
             }else {

@@ -30,8 +30,8 @@ public class CommentModel implements CommentContract.Model {
 
     @Override
     public Observable<BaseBean> commendOrder(String orderId, String goodsIds, String content, String score, String isAnonymous, String picture) {
-        // Argument order must match the API method's parameters. All six are Strings, so a swap
-        // would still compile.
-        return RetrofitClient.getInstance().getApi().commendOrder(orderId,goodsIds,content,score,isAnonymous,picture);
+        // In the API's order: videoUrl, imgUrl, orderId, goodsId, comment, star. All six are
+        // Strings, so a swap would still compile.
+        return RetrofitClient.getInstance().getApi().commendOrder(isAnonymous,picture,orderId,goodsIds,content,score);
     }
 }

@@ -197,10 +197,8 @@ public class CommentGoodsListActivity extends BaseMvpActivity<CommentPresenter> 
                             showToast("请输入评价内容");
                             return;
                         }
-                        // The contract names its arguments differently from the API; in API order
-                        // they are videoUrl, imgUrl, orderId, goodsId, comment, star.
-                        mPresenter.commendOrder("", pictures[position], order_id, String.valueOf(item.getGoodsId()),
-                                contents[position].trim(), String.valueOf((int) stars[position]));
+                        mPresenter.commendOrder(order_id, String.valueOf(item.getGoodsId()), contents[position].trim(),
+                                String.valueOf((int) stars[position]), "", pictures[position]);
                     }
                 });
             }

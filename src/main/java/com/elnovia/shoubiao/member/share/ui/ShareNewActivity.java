@@ -193,7 +193,7 @@ public class ShareNewActivity extends BaseMvpActivity<SharePresenter> implements
                 mLastPos = mCardScaleHelper.getCurrentItemPos();
                 // The card view is drawn into a bitmap. What is shared is the card as rendered on
                 // screen, not the pic URL.
-                Bitmap view_screen = SimpleUtils.getCacheBitmapFromView(recyclerView.getChildAt(mLastPos));
+                Bitmap view_screen = SimpleUtils.getCacheBitmapFromView(recyclerView.getLayoutManager().findViewByPosition(mLastPos));
                 final Platform.ShareParams sp1 = new Platform.ShareParams();
                 // SHARE_IMAGE with setImageData sends the bitmap itself instead of a link.
                 sp1.setShareType(Platform.SHARE_IMAGE);
@@ -223,7 +223,7 @@ public class ShareNewActivity extends BaseMvpActivity<SharePresenter> implements
             // Same steps as the WeChat case, but sent to WechatMoments.
             case R.id.tv_share2://分享朋友圈
                 mLastPos = mCardScaleHelper.getCurrentItemPos();
-                Bitmap view_screen2 = SimpleUtils.getCacheBitmapFromView(recyclerView.getChildAt(mLastPos));
+                Bitmap view_screen2 = SimpleUtils.getCacheBitmapFromView(recyclerView.getLayoutManager().findViewByPosition(mLastPos));
                 final Platform.ShareParams sp2 = new Platform.ShareParams();
                 sp2.setShareType(Platform.SHARE_IMAGE);
                 sp2.setImageData(view_screen2);
