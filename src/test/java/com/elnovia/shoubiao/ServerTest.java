@@ -19,7 +19,8 @@ import org.junit.Before;
 import java.util.function.BooleanSupplier;
 
 /**
- * Base of the Robolectric tests: a fresh shop server (stubs/server) on base_url's port for each test.
+ * Base of the Robolectric tests: a fresh shop server (stubs/server) for each test, on base_url's port
+ * unless -Dshoubiao.port names another (the app is then pointed at it through shoubiao.baseUrl).
  */
 public abstract class ServerTest {
 
@@ -27,7 +28,9 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ShopServer(Store.seeded()).start(8090);
+        int port = Integer.getInteger("shoubiao.port", 8090);
+        if (port != 8090) System.setProperty("shoubiao.baseUrl", "http://localhost:" + port + "/");
+        server = new ShopServer(Store.seeded()).start(port);
     }
 
     @After

@@ -81,6 +81,7 @@ public class ShopServer {
     public ShopServer(Store store) {
         this.store = store;
         new AccountApi(this);
+        new HomeApi(this);
     }
 
     /** Registers a route for "METHOD /path"; method "*" answers every method. */
