@@ -12,10 +12,15 @@ import android.widget.TextView;
 
 import com.elnovia.shoubiao.server.ShopServer;
 import com.elnovia.shoubiao.server.Store;
+import com.elnovia.shoubiao.util.PreferencesUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -31,11 +36,23 @@ public abstract class ServerTest {
         int port = Integer.getInteger("shoubiao.port", 8090);
         if (port != 8090) System.setProperty("shoubiao.baseUrl", "http://localhost:" + port + "/");
         server = new ShopServer(Store.seeded()).start(port);
+        // A test that failed right after a tap leaves ButterKnife's shared tap gate closed.
+        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        gate.setAccessible(true);
+        gate.setBoolean(null, true);
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Signs the account in as the login screen does: the server's token and the account in the preferences. */
+    protected String signIn(String uname) {
+        String token = server.store.signIn(server.store.user(uname));
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", token);
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "ACCOUNT", uname);
+        return token;
     }
 
     /** Taps a view, then lets the main looper run (ButterKnife takes taps again only after that). */

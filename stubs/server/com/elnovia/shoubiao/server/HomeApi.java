@@ -1,6 +1,6 @@
 /*
  * Part of the shop server's stand-in (see ShopServer): home page, goods lists, member info,
- * messages, notices and the study articles.
+ * messages, notices, the study articles and the videos.
  */
 package com.elnovia.shoubiao.server;
 
@@ -14,6 +14,9 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.function.Predicate;
 
 class HomeApi {
@@ -130,8 +133,8 @@ class HomeApi {
         server.on("GET", "/app/message", req -> {
             String uname = server.user(req).get("uname").getAsString();
             String type = req.p("type");
-            JsonArray mine = filter(store.list("messages"), msg ->
-                    mine(msg, uname) && (type == null || type.isEmpty() || String.valueOf(flag(msg, "type")).equals(type)));
+            JsonArray mine = newestFirst(filter(store.list("messages"), msg ->
+                    mine(msg, uname) && (type == null || type.isEmpty() || String.valueOf(flag(msg, "type")).equals(type))));
             JsonArray data = new JsonArray();
             for (JsonElement e : page(mine, req.i("pageNum", 1))) {
                 data.add(pick(e.getAsJsonObject(), "id", "message", "createTime", "status"));
@@ -179,6 +182,35 @@ class HomeApi {
             out.add(pick(article, "title", "content"));
             return ok("获取成功", out);
         });
+        server.on("GET", "/app/video/cate", req -> {
+            JsonArray cates = store.list("videoCategories");
+            int size = Math.max(1, req.i("size", PAGE_SIZE));
+            JsonArray data = new JsonArray();
+            int from = (Math.max(req.i("page", 1), 1) - 1) * size;
+            for (int i = from; i < Math.min(cates.size(), from + size); i++) data.add(cates.get(i));
+            return ok("获取成功", data);
+        });
+        server.on("GET", "/app/video/list", req -> {
+            int cateId = req.i("cateId", 0);
+            JsonArray videos = filter(store.list("videos"), v -> flag(v, "cateId") == cateId);
+            JsonArray data = new JsonArray();
+            for (JsonElement e : page(videos, req.i("page", 1))) {
+                data.add(pick(e.getAsJsonObject(), "id", "title", "cover", "videoUrl"));
+            }
+            JsonObject out = ok("获取成功", data);
+            out.addProperty("totalPage", totalPage(videos));
+            return out;
+        });
+    }
+
+    /** The messages sorted by createTime, the newest first. */
+    private static JsonArray newestFirst(JsonArray messages) {
+        List<JsonElement> sorted = new ArrayList<>();
+        messages.forEach(sorted::add);
+        sorted.sort(Comparator.comparing((JsonElement m) -> m.getAsJsonObject().get("createTime").getAsString()).reversed());
+        JsonArray out = new JsonArray();
+        sorted.forEach(out::add);
+        return out;
     }
 
     /** The spending of this calendar month: the user's paid orders' totalMoney, when orders are held. */

@@ -22,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ShopServer {
 
@@ -45,7 +47,11 @@ public class ShopServer {
         public final String method;
         public final Map<String, String> params = new HashMap<>();
         public JsonObject json = new JsonObject();
+        /** The file parts of a multipart request: their bytes by part name. */
+        public final Map<String, byte[]> files = new HashMap<>();
         String token;
+        /** The Host header: where the client reached this server. */
+        String host;
 
         Req(String method) {
             this.method = method;
@@ -82,6 +88,12 @@ public class ShopServer {
         this.store = store;
         new AccountApi(this);
         new HomeApi(this);
+        new MemberApi(this);
+        new GroupApi(this);
+        new ProfileApi(this);
+        new GoodsApi(this);
+        new CartApi(this);
+        new OrderApi(this);
     }
 
     /** Registers a route for "METHOD /path"; method "*" answers every method. */
@@ -124,6 +136,7 @@ public class ShopServer {
     private void serve(HttpExchange ex) throws IOException {
         Req req = new Req(ex.getRequestMethod());
         req.token = ex.getRequestHeaders().getFirst("token");
+        req.host = ex.getRequestHeaders().getFirst("Host");
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
         Object out;
         try {
@@ -132,6 +145,8 @@ public class ShopServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("json") && body.length > 0) {
                 req.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            } else if (type.startsWith("multipart/")) {
+                multipart(body, type, req);
             } else {
                 parse(new String(body, StandardCharsets.UTF_8), req.params);
             }
@@ -161,6 +176,26 @@ public class ShopServer {
             if (eq <= 0) continue;
             into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                     URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Splits a multipart body: text parts go into params, file parts' bytes into files, by part name. */
+    private static void multipart(byte[] body, String type, Req req) {
+        String boundary = type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        // ISO-8859-1 maps each byte to one char and back, so file bytes survive the split
+        String all = "\r\n" + new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(Pattern.quote("\r\n--" + boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            Matcher name = Pattern.compile("(?<!file)name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            byte[] content = part.substring(split + 4).getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) {
+                req.files.put(name.group(1), content);
+            } else {
+                req.params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -18,7 +18,7 @@ public class MsgModel implements MsgContract.Model {
 
     @Override
     public Observable<MsgListBean> getMsgListByType(int type, int currentPage) {
-        return RetrofitClient.getInstance().getApi().getMsgListByType(currentPage, type);
+        return RetrofitClient.getInstance().getApi().getMsgListByType(type, currentPage);
     }
 
     /**

@@ -192,6 +192,7 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> implements Cart
             listall.remove(choose_pos);
             recyclerAdapter.notifyItemRemoved(choose_pos);
             recyclerAdapter.notifyItemChanged(choose_pos, listall);
+            changePrice();
             if (listall!=null&&listall.size()!=0){
                 tvEmpty.setVisibility(View.GONE);
             }else {

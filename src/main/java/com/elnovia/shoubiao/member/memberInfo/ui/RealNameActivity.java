@@ -16,8 +16,11 @@ import com.elnovia.shoubiao.base.BaseMvpActivity;
 import com.elnovia.shoubiao.login.ui.LoginActivity;
 import com.elnovia.shoubiao.member.memberInfo.contract.ChangeMemberInfoContract;
 import com.elnovia.shoubiao.member.memberInfo.presenter.ChangeMemberInfoPresenter;
+import com.elnovia.shoubiao.util.MessageEvent;
 import com.elnovia.shoubiao.util.StatusBarUtil1;
 import com.elnovia.shoubiao.util.PreferencesUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Real-name authentication: name and ID number are checked here and sent through
@@ -76,6 +79,8 @@ public class RealNameActivity extends BaseMvpActivity<ChangeMemberInfoPresenter>
             showToast(bean.getMsg());
             PreferencesUtils.putString(this, "REAL_NAME", editName.getText().toString().trim());
             PreferencesUtils.putString(this, "ID_NUM", editIdNum.getText().toString().trim());
+            // the member tab reloads its info and so knows the account is verified now
+            EventBus.getDefault().post(new MessageEvent("member_refresh"));
             finish();
         } else if (bean.getCode() == 403) {
             gotoActivity(LoginActivity.class);
