@@ -12,6 +12,7 @@
  */
 package com.elnovia.shoubiao.server;
 
+import static com.elnovia.shoubiao.server.Json.*;
 import static com.elnovia.shoubiao.server.ShopServer.ok;
 
 import com.elnovia.shoubiao.server.ShopServer.Reply;
@@ -413,30 +414,8 @@ class CartApi {
         return next;
     }
 
-    private static JsonObject byId(JsonArray all, int id) {
-        for (JsonElement e : all) {
-            if (num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static int num(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        if (e == null || e.isJsonNull() || e.getAsString().isEmpty()) return 0;
-        return (int) Double.parseDouble(e.getAsString());
-    }
-
     private static boolean bool(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e != null && !e.isJsonNull() && ("true".equals(e.getAsString()) || "1".equals(e.getAsString()));
-    }
-
-    private static BigDecimal dec(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? BigDecimal.ZERO : new BigDecimal(e.getAsString());
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

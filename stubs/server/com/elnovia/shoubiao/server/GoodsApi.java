@@ -5,6 +5,7 @@
  */
 package com.elnovia.shoubiao.server;
 
+import static com.elnovia.shoubiao.server.Json.*;
 import static com.elnovia.shoubiao.server.ShopServer.ok;
 
 import com.elnovia.shoubiao.server.ShopServer.Reply;
@@ -19,7 +20,6 @@ import java.util.function.Predicate;
 
 class GoodsApi {
 
-    private static final int PAGE_SIZE = 10;
     private static final String[] LIST_KEYS = {"id", "name", "thumb", "banner", "price", "marketPrice", "getAsl3"};
 
     GoodsApi(ShopServer server) {
@@ -34,9 +34,9 @@ class GoodsApi {
             else if (g.has("banner")) imgs.add(g.get("banner"));
             d.add("imgs", imgs);
             if (!d.has("content")) d.addProperty("content", "");
-            d.addProperty("isCollect", user != null && collection(store, user, flag(g, "id")) != null ? 1 : 0);
+            d.addProperty("isCollect", user != null && collection(store, user, num(g, "id")) != null ? 1 : 0);
             JsonObject slot = g.has("seckillTime") ? slot(store, g.get("seckillTime").getAsString()) : null;
-            boolean seckill = slot != null && flag(slot, "status") == 1;
+            boolean seckill = slot != null && num(slot, "status") == 1;
             d.addProperty("isSecondKillGoods", seckill ? 1 : 0);
             if (seckill) {
                 d.add("price", g.get("seckillPrice"));
@@ -44,7 +44,7 @@ class GoodsApi {
             }
             d.add("styleData", styleData(g));
             d.add("specs", specs(g));
-            MemberApi.recordBrowsing(store, user, flag(g, "id"));
+            MemberApi.recordBrowsing(store, user, num(g, "id"));
             JsonArray out = new JsonArray();
             out.add(d);
             return ok("获取成功", out);
@@ -58,9 +58,9 @@ class GoodsApi {
 
         server.on("GET", "/app/goods/comment", req -> {
             int type = req.i("type", 1);
-            JsonArray comments = comments(store, req.i("goodsId", 0), c -> type == 2 ? flag(c, "star") >= 4
-                    : type == 3 ? flag(c, "star") == 3
-                    : type == 4 ? flag(c, "star") <= 2
+            JsonArray comments = comments(store, req.i("goodsId", 0), c -> type == 2 ? num(c, "star") >= 4
+                    : type == 3 ? num(c, "star") == 3
+                    : type == 4 ? num(c, "star") <= 2
                     : type != 5 || c.has("imgs") && c.getAsJsonArray("imgs").size() > 0);
             JsonObject user = store.userByToken(req.token);
             JsonArray data = new JsonArray();
@@ -72,7 +72,7 @@ class GoodsApi {
         server.on("GET", "/app/goods/page/comments", req -> {
             JsonArray comments = comments(store, req.i("goodsId", 0), c -> true);
             JsonObject user = store.userByToken(req.token);
-            int good = filter(comments, c -> flag(c, "star") >= 4).size();
+            int good = filter(comments, c -> num(c, "star") >= 4).size();
             JsonObject data = new JsonObject();
             data.addProperty("count", comments.size());
             data.addProperty("favorableComments", comments.size() == 0 ? 0 : good * 100.0 / comments.size());
@@ -100,7 +100,7 @@ class GoodsApi {
         server.on("POST", "/app/goods/collection", req -> {
             JsonObject user = server.user(req);
             JsonObject g = goods(store, req.i("goodsId", 0));
-            if (collection(store, user, flag(g, "id")) != null) throw new Reply(0, "已收藏该商品");
+            if (collection(store, user, num(g, "id")) != null) throw new Reply(0, "已收藏该商品");
             JsonObject c = new JsonObject();
             c.add("uname", user.get("uname"));
             c.add("goodsId", g.get("id"));
@@ -119,7 +119,7 @@ class GoodsApi {
             JsonArray all = store.list("collections");
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject c = all.get(i).getAsJsonObject();
-                JsonObject g = byId(store.list("goods"), flag(c, "goodsId"));
+                JsonObject g = byId(store.list("goods"), num(c, "goodsId"));
                 if (g != null && uname.equals(c.get("uname").getAsString())) data.add(pick(g, "id", "thumb", "name", "price"));
             }
             return ok("获取成功", data);
@@ -136,16 +136,16 @@ class GoodsApi {
                 spec = byId(specs(g), req.i("spec", 0));
                 if (spec == null) throw new Reply(0, "规格不存在");
             }
-            int specId = spec == null ? 0 : flag(spec, "id");
+            int specId = spec == null ? 0 : num(spec, "id");
             JsonObject line = null;
             int id = 0;
             for (JsonElement e : store.list("carts")) {
                 JsonObject c = e.getAsJsonObject();
-                id = Math.max(id, flag(c, "id"));
-                if (uname.equals(c.get("uname").getAsString()) && flag(c, "goodsId") == flag(g, "id") && flag(c, "specId") == specId) line = c;
+                id = Math.max(id, num(c, "id"));
+                if (uname.equals(c.get("uname").getAsString()) && num(c, "goodsId") == num(g, "id") && num(c, "specId") == specId) line = c;
             }
-            int total = count + (line == null ? 0 : flag(line, "count"));
-            if (spec != null && total > flag(spec, "inv") || spec == null && g.has("inv") && total > flag(g, "inv")) {
+            int total = count + (line == null ? 0 : num(line, "count"));
+            if (spec != null && total > num(spec, "inv") || spec == null && g.has("inv") && total > num(g, "inv")) {
                 throw new Reply(0, "库存不足");
             }
             if (line == null) {
@@ -185,9 +185,9 @@ class GoodsApi {
 
         server.on("GET", "/shop/index/getactivearea", req -> {
             JsonObject data = new JsonObject();
-            for (JsonElement e : filter(store.list("shopWindows"), w -> flag(w, "status") == 1)) {
+            for (JsonElement e : filter(store.list("shopWindows"), w -> num(w, "status") == 1)) {
                 JsonObject w = e.getAsJsonObject();
-                data.add(String.valueOf(flag(w, "id")), pick(w, "id", "name", "icon", "status"));
+                data.add(String.valueOf(num(w, "id")), pick(w, "id", "name", "icon", "status"));
             }
             return ok("获取成功", data);
         });
@@ -195,7 +195,7 @@ class GoodsApi {
             int zid = req.i("zid", 0);
             int active = req.i("is_active", 1);
             JsonArray data = new JsonArray();
-            for (JsonElement e : filter(store.list("goods"), g -> zid != 0 && flag(g, "zid") == zid && flag(g, "isActive") == active)) {
+            for (JsonElement e : filter(store.list("goods"), g -> zid != 0 && num(g, "zid") == zid && num(g, "isActive") == active)) {
                 data.add(pick(e.getAsJsonObject(), LIST_KEYS));
             }
             JsonObject out = ok("获取成功", data);
@@ -206,7 +206,7 @@ class GoodsApi {
         server.on("GET", "/app/category", req -> {
             int pid = req.i("pid", 0);
             JsonArray data = new JsonArray();
-            for (JsonElement e : filter(store.list("categories"), c -> flag(c, "pid") == pid)) {
+            for (JsonElement e : filter(store.list("categories"), c -> num(c, "pid") == pid)) {
                 JsonObject c = pick(e.getAsJsonObject(), "id", "name");
                 c.addProperty("level", pid == 0 ? 1 : 2);
                 data.add(c);
@@ -239,7 +239,7 @@ class GoodsApi {
             String uname = server.user(req).get("uname").getAsString();
             boolean all = req.i("delAll", 0) == 1;
             int id = req.i("id", 0);
-            JsonArray mine = filter(store.list("searchRecords"), r -> uname.equals(r.get("uname").getAsString()) && (all || flag(r, "id") == id));
+            JsonArray mine = filter(store.list("searchRecords"), r -> uname.equals(r.get("uname").getAsString()) && (all || num(r, "id") == id));
             if (mine.size() == 0) throw new Reply(0, "搜索记录不存在");
             for (JsonElement r : mine) store.list("searchRecords").remove(r);
             return ok("删除成功", null);
@@ -253,7 +253,7 @@ class GoodsApi {
         JsonObject same = null;
         for (JsonElement e : records) {
             JsonObject r = e.getAsJsonObject();
-            id = Math.max(id, flag(r, "id"));
+            id = Math.max(id, num(r, "id"));
             if (uname.equals(r.get("uname").getAsString()) && keys.equals(r.get("keys").getAsString())) same = r;
         }
         if (same != null) records.remove(same);
@@ -292,7 +292,7 @@ class GoodsApi {
         JsonArray out = new JsonArray();
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject c = all.get(i).getAsJsonObject();
-            if (flag(c, "goodsId") == goodsId && keep.test(c)) out.add(c);
+            if (num(c, "goodsId") == goodsId && keep.test(c)) out.add(c);
         }
         return out;
     }
@@ -312,7 +312,7 @@ class GoodsApi {
     private static JsonObject collection(Store store, JsonObject user, int goodsId) {
         for (JsonElement e : store.list("collections")) {
             JsonObject c = e.getAsJsonObject();
-            if (flag(c, "goodsId") == goodsId && user.get("uname").getAsString().equals(c.get("uname").getAsString())) return c;
+            if (num(c, "goodsId") == goodsId && user.get("uname").getAsString().equals(c.get("uname").getAsString())) return c;
         }
         return null;
     }
@@ -338,45 +338,6 @@ class GoodsApi {
     private static String[] strings(JsonArray array) {
         String[] out = new String[array.size()];
         for (int i = 0; i < out.length; i++) out[i] = array.get(i).getAsString();
-        return out;
-    }
-
-    private static JsonArray page(JsonArray all, int pageNum) {
-        JsonArray out = new JsonArray();
-        int from = (Math.max(pageNum, 1) - 1) * PAGE_SIZE;
-        for (int i = from; i < Math.min(all.size(), from + PAGE_SIZE); i++) out.add(all.get(i));
-        return out;
-    }
-
-    private static int totalPage(JsonArray all) {
-        return Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-    }
-
-    private static JsonArray filter(JsonArray all, Predicate<JsonObject> keep) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : all) {
-            if (keep.test(e.getAsJsonObject())) out.add(e);
-        }
-        return out;
-    }
-
-    private static JsonObject byId(JsonArray all, int id) {
-        for (JsonElement e : all) {
-            if (flag(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static int flag(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : (int) e.getAsDouble();
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String k : keys) {
-            if (from.has(k)) out.add(k, from.get(k));
-        }
         return out;
     }
 }

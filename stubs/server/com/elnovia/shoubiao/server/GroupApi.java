@@ -5,6 +5,7 @@
  */
 package com.elnovia.shoubiao.server;
 
+import static com.elnovia.shoubiao.server.Json.*;
 import static com.elnovia.shoubiao.server.ShopServer.ok;
 import static com.elnovia.shoubiao.server.ShopServer.reply;
 
@@ -14,18 +15,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 class GroupApi {
 
-    private static final int PAGE_SIZE = 10;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
     /** Group order statuses: 0 unpaid, 1 paid (group forming), 4 group formed, to ship, 5 shipped, 6 done, 7 cancelled. */
@@ -345,17 +343,6 @@ class GroupApi {
         return out;
     }
 
-    private static JsonArray page(JsonArray all, int page, int size) {
-        JsonArray out = new JsonArray();
-        int from = (Math.max(page, 1) - 1) * size;
-        for (int i = from; i < Math.min(all.size(), from + size); i++) out.add(all.get(i));
-        return out;
-    }
-
-    private static int totalPage(JsonArray all, int size) {
-        return Math.max(1, (all.size() + size - 1) / size);
-    }
-
     /** The entries by their time (the key), newest first; of equal times the later added first. */
     private static JsonArray newestFirst(JsonArray all, String key) {
         List<JsonObject> list = new ArrayList<>();
@@ -363,41 +350,6 @@ class GroupApi {
         list.sort((a, b) -> str(b, key).compareTo(str(a, key)));
         JsonArray out = new JsonArray();
         list.forEach(out::add);
-        return out;
-    }
-
-    private static JsonArray filter(JsonArray all, Predicate<JsonObject> keep) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : all) {
-            if (keep.test(e.getAsJsonObject())) out.add(e);
-        }
-        return out;
-    }
-
-    private static BigDecimal dec(JsonObject o, String key) {
-        String v = str(o, key);
-        return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static int num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : (int) e.getAsDouble();
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String k : keys) {
-            if (from.has(k)) out.add(k, from.get(k));
-        }
         return out;
     }
 }

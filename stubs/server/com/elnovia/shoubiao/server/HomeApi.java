@@ -4,6 +4,7 @@
  */
 package com.elnovia.shoubiao.server;
 
+import static com.elnovia.shoubiao.server.Json.*;
 import static com.elnovia.shoubiao.server.ShopServer.ok;
 
 import com.elnovia.shoubiao.server.ShopServer.Reply;
@@ -17,11 +18,9 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Predicate;
 
 class HomeApi {
 
-    private static final int PAGE_SIZE = 10;
     private static final String[] GOODS_KEYS = {"id", "name", "thumb", "banner", "price", "marketPrice", "getAsl3"};
     private static final String[] GOODS_FLAGS = {"isNew", "isActivity", "isScore", "isActive", "isLeague", "isPush", "isRef", "isLow"};
 
@@ -33,22 +32,22 @@ class HomeApi {
         server.on("GET", "/app/goods", req -> {
             JsonArray goods = filter(store.list("goods"), g -> {
                 for (String flag : GOODS_FLAGS) {
-                    if (req.i(flag, 0) == 1 && flag(g, flag) != 1) return false;
+                    if (req.i(flag, 0) == 1 && num(g, flag) != 1) return false;
                 }
                 return true;
             });
             return goodsPage(goods, req.i("pageNum", 1), "totalPage");
         });
         server.on("GET", "/app/recommend/goods", req ->
-                goodsPage(filter(store.list("goods"), g -> flag(g, "isRef") == 1), req.i("pageNum", 1), "totalPage"));
+                goodsPage(filter(store.list("goods"), g -> num(g, "isRef") == 1), req.i("pageNum", 1), "totalPage"));
         server.on("GET", "/app/category/goods", req -> {
             int category = req.i("category", 0);
             boolean top = req.i("level", 2) == 1;
             JsonArray goods = filter(store.list("goods"), g -> {
-                int c = flag(g, "category");
+                int c = num(g, "category");
                 if (c == category) return true;
                 JsonObject cate = byId(store.list("categories"), c);
-                return top && cate != null && flag(cate, "pid") == category;
+                return top && cate != null && num(cate, "pid") == category;
             });
             return goodsPage(goods, req.i("pageNum", 1), "total_page");
         });
@@ -56,10 +55,10 @@ class HomeApi {
             JsonArray out = new JsonArray();
             for (JsonElement e : store.list("categories")) {
                 JsonObject cate = e.getAsJsonObject();
-                if (flag(cate, "pid") == 0) continue;
+                if (num(cate, "pid") == 0) continue;
                 JsonObject item = pick(cate, "id", "pid", "poster");
                 JsonArray goods = new JsonArray();
-                for (JsonElement g : filter(store.list("goods"), g -> flag(g, "category") == flag(cate, "id"))) {
+                for (JsonElement g : filter(store.list("goods"), g -> num(g, "category") == num(cate, "id"))) {
                     goods.add(pick(g.getAsJsonObject(), "id", "name", "thumb", "price", "marketPrice"));
                 }
                 item.add("goodsData", goods);
@@ -77,11 +76,11 @@ class HomeApi {
             JsonArray cates = new JsonArray();
             for (JsonElement e : store.list("categories")) {
                 JsonObject cate = e.getAsJsonObject();
-                if (flag(cate, "pid") == 0) cates.add(pick(cate, "poster"));
+                if (num(cate, "pid") == 0) cates.add(pick(cate, "poster"));
             }
             data.add("cateInfo", cates);
             JsonArray goods = new JsonArray();
-            for (JsonElement e : filter(store.list("goods"), g -> flag(g, "isActivity") == 1)) {
+            for (JsonElement e : filter(store.list("goods"), g -> num(g, "isActivity") == 1)) {
                 JsonObject g = e.getAsJsonObject();
                 JsonObject item = new JsonObject();
                 item.add("goodsName", g.get("name"));
@@ -94,7 +93,7 @@ class HomeApi {
             return ok("获取成功", data);
         });
         server.on("GET", "/app/renewal/goods", req -> {
-            JsonArray goods = filter(store.list("goods"), g -> flag(g, "isRenewal") == 1);
+            JsonArray goods = filter(store.list("goods"), g -> num(g, "isRenewal") == 1);
             if (goods.size() == 0) throw new Reply(0, "暂无续约商品");
             JsonObject out = ok("获取成功", null);
             out.add("goodsId", goods.get(0).getAsJsonObject().get("id"));
@@ -104,7 +103,7 @@ class HomeApi {
             JsonObject user = server.user(req);
             JsonObject m = pick(user, "mobile", "realName", "avatar", "levelInfo", "authentication", "standad",
                     "regiment", "score", "endTime", "card", "kaihuhang", "idNum", "fee1", "fee2", "fee3", "pbb", "dxb");
-            int levelInfo = flag(user, "levelInfo");
+            int levelInfo = num(user, "levelInfo");
             JsonArray levels = store.list("levels");
             m.addProperty("level", levelInfo >= 1 && levelInfo <= levels.size() ? levels.get(levelInfo - 1).getAsString() : "");
             String today = LocalDate.now().toString();
@@ -121,7 +120,7 @@ class HomeApi {
         });
         server.on("GET", "/app/unread/message", req -> {
             String uname = server.user(req).get("uname").getAsString();
-            JsonArray unread = filter(store.list("messages"), msg -> mine(msg, uname) && flag(msg, "status") == 0);
+            JsonArray unread = filter(store.list("messages"), msg -> mine(msg, uname) && num(msg, "status") == 0);
             JsonObject out = ok("获取成功", null);
             out.addProperty("unRead", unread.size() > 0 ? 1 : 0);
             return out;
@@ -134,7 +133,7 @@ class HomeApi {
             String uname = server.user(req).get("uname").getAsString();
             String type = req.p("type");
             JsonArray mine = newestFirst(filter(store.list("messages"), msg ->
-                    mine(msg, uname) && (type == null || type.isEmpty() || String.valueOf(flag(msg, "type")).equals(type))));
+                    mine(msg, uname) && (type == null || type.isEmpty() || String.valueOf(num(msg, "type")).equals(type))));
             JsonArray data = new JsonArray();
             for (JsonElement e : page(mine, req.i("pageNum", 1))) {
                 data.add(pick(e.getAsJsonObject(), "id", "message", "createTime", "status"));
@@ -156,7 +155,7 @@ class HomeApi {
         server.on("GET", "/app/study/category", req -> ok("获取成功", store.list("studyCategories")));
         server.on("GET", "/app/study/list", req -> {
             int pid = req.i("pid", 0);
-            JsonArray articles = filter(store.list("articles"), a -> flag(a, "pid") == pid);
+            JsonArray articles = filter(store.list("articles"), a -> num(a, "pid") == pid);
             JsonArray data = new JsonArray();
             for (JsonElement e : page(articles, req.i("pageNum", 1))) {
                 data.add(pick(e.getAsJsonObject(), "id", "title", "introduce", "icon", "createTime"));
@@ -192,7 +191,7 @@ class HomeApi {
         });
         server.on("GET", "/app/video/list", req -> {
             int cateId = req.i("cateId", 0);
-            JsonArray videos = filter(store.list("videos"), v -> flag(v, "cateId") == cateId);
+            JsonArray videos = filter(store.list("videos"), v -> num(v, "cateId") == cateId);
             JsonArray data = new JsonArray();
             for (JsonElement e : page(videos, req.i("page", 1))) {
                 data.add(pick(e.getAsJsonObject(), "id", "title", "cover", "videoUrl"));
@@ -220,7 +219,7 @@ class HomeApi {
         for (JsonElement e : store.list("orders")) {
             JsonObject o = e.getAsJsonObject();
             if (!mine(o, user.get("uname").getAsString()) || !o.has("totalMoney") || !o.has("createTime")) continue;
-            if (o.has("payStatus") && flag(o, "payStatus") != 1) continue;
+            if (o.has("payStatus") && num(o, "payStatus") != 1) continue;
             if (o.get("createTime").getAsString().startsWith(month)) sum += o.get("totalMoney").getAsDouble();
         }
         return sum;
@@ -241,45 +240,6 @@ class HomeApi {
         for (JsonElement e : page(goods, pageNum)) data.add(pick(e.getAsJsonObject(), GOODS_KEYS));
         JsonObject out = ok("获取成功", data);
         out.addProperty(totalKey, totalPage(goods));
-        return out;
-    }
-
-    private static JsonArray page(JsonArray all, int pageNum) {
-        JsonArray out = new JsonArray();
-        int from = (Math.max(pageNum, 1) - 1) * PAGE_SIZE;
-        for (int i = from; i < Math.min(all.size(), from + PAGE_SIZE); i++) out.add(all.get(i));
-        return out;
-    }
-
-    private static int totalPage(JsonArray all) {
-        return Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-    }
-
-    private static JsonArray filter(JsonArray all, Predicate<JsonObject> keep) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : all) {
-            if (keep.test(e.getAsJsonObject())) out.add(e);
-        }
-        return out;
-    }
-
-    private static JsonObject byId(JsonArray all, int id) {
-        for (JsonElement e : all) {
-            if (flag(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static int flag(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : (int) e.getAsDouble();
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String k : keys) {
-            if (from.has(k)) out.add(k, from.get(k));
-        }
         return out;
     }
 }

@@ -9,6 +9,7 @@
  */
 package com.elnovia.shoubiao.server;
 
+import static com.elnovia.shoubiao.server.Json.*;
 import static com.elnovia.shoubiao.server.ShopServer.ok;
 import static com.elnovia.shoubiao.server.ShopServer.reply;
 
@@ -29,7 +30,6 @@ import java.util.TreeSet;
 
 class MemberApi {
 
-    private static final int PAGE_SIZE = 10;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final List<String> LEDGERS = Arrays.asList("asl1", "asl2", "asl3", "asl5", "fee1", "score");
 
@@ -217,17 +217,5 @@ class MemberApi {
             if (uname.isEmpty() || o.has("uname") && uname.equals(o.get("uname").getAsString())) out.add(o);
         }
         return out;
-    }
-
-    private static JsonObject byId(JsonArray all, int id) {
-        for (JsonElement e : all) {
-            if (num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static int num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : (int) e.getAsDouble();
     }
 }

@@ -9,6 +9,7 @@
  */
 package com.elnovia.shoubiao.server;
 
+import static com.elnovia.shoubiao.server.Json.*;
 import static com.elnovia.shoubiao.server.ShopServer.ok;
 import static com.elnovia.shoubiao.server.ShopServer.reply;
 
@@ -18,7 +19,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -30,7 +30,6 @@ import java.util.Set;
 
 class OrderApi {
 
-    private static final int PAGE_SIZE = 10;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The statuses each tab of the order list shows: 0 all, 1 待付款, 2 待收货 (paid, not yet received), 3 已完成. */
     private static final List<List<Integer>> TABS = Arrays.asList(null, Arrays.asList(1), Arrays.asList(2, 3), Arrays.asList(4, 5));
@@ -329,21 +328,5 @@ class OrderApi {
         List<String> attr = new ArrayList<>();
         if (spec.has("attr")) spec.getAsJsonArray("attr").forEach(e -> attr.add(e.getAsString()));
         return String.join(",", attr);
-    }
-
-    private static JsonObject byId(JsonArray all, int id) {
-        for (JsonElement e : all) {
-            if (num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static int num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : (int) Double.parseDouble(e.getAsString());
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.elnovia.shoubiao.server;
 
+import static com.elnovia.shoubiao.server.Json.*;
 import static com.elnovia.shoubiao.server.ShopServer.ok;
 import static com.elnovia.shoubiao.server.ShopServer.reply;
 
@@ -25,7 +26,6 @@ import java.util.Map;
 
 class ProfileApi {
 
-    private static final int PAGE_SIZE = 10;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The currencies a transfer may move (the user's balance fields). */
     private static final List<String> TRANSFER = Arrays.asList("fee1", "fee2", "fee3", "score");
@@ -320,23 +320,5 @@ class ProfileApi {
 
     private static boolean has(JsonObject o, String key) {
         return !str(o, key).isEmpty();
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : (int) e.getAsDouble();
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String k : keys) {
-            if (from.has(k)) out.add(k, from.get(k));
-        }
-        return out;
     }
 }

@@ -1,0 +1,85 @@
+/*
+ * Part of the shop server's stand-in (see ShopServer): reading and paging the store's JSON.
+ */
+package com.elnovia.shoubiao.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.function.Predicate;
+
+final class Json {
+
+    static final int PAGE_SIZE = 10;
+
+    private Json() {
+    }
+
+    /** Page pageNum (from 1) of PAGE_SIZE entries. */
+    static JsonArray page(JsonArray all, int pageNum) {
+        return page(all, pageNum, PAGE_SIZE);
+    }
+
+    static JsonArray page(JsonArray all, int page, int size) {
+        JsonArray out = new JsonArray();
+        int from = (Math.max(page, 1) - 1) * size;
+        for (int i = from; i < Math.min(all.size(), from + size); i++) out.add(all.get(i));
+        return out;
+    }
+
+    static int totalPage(JsonArray all) {
+        return totalPage(all, PAGE_SIZE);
+    }
+
+    static int totalPage(JsonArray all, int size) {
+        return Math.max(1, (all.size() + size - 1) / size);
+    }
+
+    static JsonArray filter(JsonArray all, Predicate<JsonObject> keep) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            if (keep.test(e.getAsJsonObject())) out.add(e);
+        }
+        return out;
+    }
+
+    static JsonObject byId(JsonArray all, int id) {
+        for (JsonElement e : all) {
+            if (num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The value as a whole number; 0 where it is absent, null or empty. */
+    static int num(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        if (e == null || e.isJsonNull() || e.getAsString().isEmpty()) return 0;
+        return (int) Double.parseDouble(e.getAsString());
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static BigDecimal dec(JsonObject o, String key) {
+        String v = str(o, key);
+        return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
+    }
+
+    static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A copy holding only the given keys. */
+    static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject out = new JsonObject();
+        for (String k : keys) {
+            if (from.has(k)) out.add(k, from.get(k));
+        }
+        return out;
+    }
+}
