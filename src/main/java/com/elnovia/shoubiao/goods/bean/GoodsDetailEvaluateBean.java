@@ -37,60 +37,8 @@ public class GoodsDetailEvaluateBean extends BaseBean {
             return commentData;
         }
 
-        public static class CommentDataBean {
-            private int id;
-            private String avatar;
-            private String uname;
-            private String createTime;
-            private String comment;
-            private int star;
-            private List<String> imgs;
-            private int like;
-            private int memberLike;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public String getUname() {
-                return uname;
-            }
-
-            public String getCreateTime() {
-                return createTime;
-            }
-
-            public String getComment() {
-                return comment;
-            }
-
-            public int getStar() {
-                return star;
-            }
-
-            public List<String> getImgs() {
-                return imgs;
-            }
-
-            public int getLike() {
-                return like;
-            }
-
-            public void setLike(int like) {
-                this.like = like;
-            }
-
-            public int getMemberLike() {
-                return memberLike;
-            }
-
-            public void setMemberLike(int memberLike) {
-                this.memberLike = memberLike;
-            }
+        /** One comment, as the full list pages them. */
+        public static class CommentDataBean extends GoodsEvaluateListBean.DataBean {
         }
     }
 }
