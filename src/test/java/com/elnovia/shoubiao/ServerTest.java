@@ -4,15 +4,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnovia.shoubiao.server.ShopServer;
 import com.elnovia.shoubiao.server.Store;
 import com.elnovia.shoubiao.util.PreferencesUtils;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -20,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -31,6 +38,9 @@ import java.util.function.BooleanSupplier;
  * unless -Dshoubiao.port names another (the app is then pointed at it through shoubiao.baseUrl).
  */
 public abstract class ServerTest {
+
+    /** The seeded demo account. */
+    protected static final String DEMO = "13800000001";
 
     protected ShopServer server;
 
@@ -62,6 +72,40 @@ public abstract class ServerTest {
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", token);
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "ACCOUNT", uname);
         return token;
+    }
+
+    protected void signIn() {
+        signIn(DEMO);
+    }
+
+    /** The rows of a list (a SwipeRecyclerView's own rows, without its footer); -1 before it has an adapter. */
+    protected static int rows(View list) {
+        RecyclerView.Adapter<?> adapter = list instanceof SwipeRecyclerView
+                ? ((SwipeRecyclerView) list).getOriginAdapter() : ((RecyclerView) list).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The next screen the activity started, which must be of the given class. */
+    protected static Intent started(Activity activity, Class<?> type) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
+        }
+        return next;
+    }
+
+    /** Confirms the AlertDialog on screen. */
+    protected static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a view, then lets the main looper run (ButterKnife takes taps again only after that). */

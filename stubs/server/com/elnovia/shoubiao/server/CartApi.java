@@ -29,7 +29,6 @@ import java.util.List;
 
 class CartApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter NO = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 
     private final Store store;
@@ -137,7 +136,7 @@ class CartApi {
         server.on("POST", "/app/address", req -> {
             String uname = uname(server, req);
             JsonObject a = new JsonObject();
-            a.addProperty("id", nextId("addresses"));
+            a.addProperty("id", store.nextId("addresses"));
             a.addProperty("uname", uname);
             fill(a, req);
             a.addProperty("isDefault", mine("addresses", uname).isEmpty());
@@ -281,12 +280,14 @@ class CartApi {
     /** A new unpaid order of the lines, shipped to the address. */
     private JsonObject order(String uname, JsonObject address, List<JsonObject> lines) {
         LocalDateTime now = LocalDateTime.now();
-        int id = nextId("orders");
+        int id = store.nextId("orders");
         BigDecimal total = BigDecimal.ZERO;
         BigDecimal lowFee = BigDecimal.ZERO;
         int count = 0;
         JsonArray goods = new JsonArray();
         for (JsonObject line : lines) {
+            JsonObject stock = stock(line);
+            if (stock.has("inv")) stock.addProperty("inv", num(stock, "inv") - num(line, "count"));
             BigDecimal sum = lineTotal(line);
             total = total.add(sum);
             count += num(line, "count");
@@ -340,8 +341,17 @@ class CartApi {
             List<String> attr = new ArrayList<>();
             if (spec.has("attr")) spec.getAsJsonArray("attr").forEach(e -> attr.add(e.getAsString()));
             line.addProperty("spec", String.join(",", attr));
+            line.addProperty("specId", specId);
         }
+        JsonObject stock = stock(line);
+        if (stock.has("inv") && num(stock, "inv") < num(line, "count")) throw new Reply(0, "库存不足");
         return line;
+    }
+
+    /** What holds the line's stock: its spec, or the goods where it has none. */
+    private JsonObject stock(JsonObject line) {
+        JsonObject goods = byId(store.list("goods"), num(line, "goodsId"));
+        return line.has("specId") ? byId(goods.getAsJsonArray("specs"), num(line, "specId")) : goods;
     }
 
     private List<JsonObject> selectedLines(String uname) {
@@ -400,18 +410,7 @@ class CartApi {
     }
 
     private List<JsonObject> mine(String key, String uname) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : store.list(key)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("uname") && uname.equals(o.get("uname").getAsString())) out.add(o);
-        }
-        return out;
-    }
-
-    private int nextId(String key) {
-        int next = 1;
-        for (JsonElement e : store.list(key)) next = Math.max(next, num(e.getAsJsonObject(), "id") + 1);
-        return next;
+        return Json.mine(store.list(key), uname);
     }
 
     private static boolean bool(JsonObject o, String key) {

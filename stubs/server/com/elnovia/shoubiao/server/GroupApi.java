@@ -24,7 +24,6 @@ import java.util.List;
 
 class GroupApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
     /** Group order statuses: 0 unpaid, 1 paid (group forming), 4 group formed, to ship, 5 shipped, 6 done, 7 cancelled. */
     private static final int UNPAID = 0, PAID = 1, TO_SHIP = 4, CANCELLED = 7;

@@ -9,11 +9,15 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 final class Json {
 
     static final int PAGE_SIZE = 10;
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private Json() {
     }
@@ -72,6 +76,15 @@ final class Json {
 
     static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The entries whose uname is the given one. */
+    static List<JsonObject> mine(JsonArray all, String uname) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : all) {
+            if (uname.equals(str(e.getAsJsonObject(), "uname"))) out.add(e.getAsJsonObject());
+        }
+        return out;
     }
 
     /** A copy holding only the given keys. */

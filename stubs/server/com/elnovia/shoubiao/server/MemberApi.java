@@ -22,7 +22,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,7 +29,6 @@ import java.util.TreeSet;
 
 class MemberApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final List<String> LEDGERS = Arrays.asList("asl1", "asl2", "asl3", "asl5", "fee1", "score");
 
     MemberApi(ShopServer server) {
@@ -152,8 +150,7 @@ class MemberApi {
         if (user == null) return;
         String uname = user.get("uname").getAsString();
         String now = LocalDateTime.now().format(TIME);
-        int next = 1;
-        for (JsonObject h : mine(store.list("history"), "")) next = Math.max(next, num(h, "id") + 1);
+        int next = store.nextId("history");
         for (JsonObject h : mine(store.list("history"), uname)) {
             if (num(h, "goodsId") == goodsId && h.get("time").getAsString().startsWith(now.substring(0, 10))) {
                 store.list("history").remove(h);
@@ -210,12 +207,4 @@ class MemberApi {
     }
 
     /** The entries of the user's (uname ""  = everyone's), as a copy that may be removed from. */
-    private static List<JsonObject> mine(JsonArray all, String uname) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : all) {
-            JsonObject o = e.getAsJsonObject();
-            if (uname.isEmpty() || o.has("uname") && uname.equals(o.get("uname").getAsString())) out.add(o);
-        }
-        return out;
-    }
 }

@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -30,7 +29,6 @@ import java.util.Set;
 
 class OrderApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The statuses each tab of the order list shows: 0 all, 1 待付款, 2 待收货 (paid, not yet received), 3 已完成. */
     private static final List<List<Integer>> TABS = Arrays.asList(null, Arrays.asList(1), Arrays.asList(2, 3), Arrays.asList(4, 5));
 
@@ -240,10 +238,8 @@ class OrderApi {
             }
             if (lines.isEmpty()) throw new Reply(0, "该商品不可评价");
             JsonArray comments = store.list("comments");
-            int id = 0;
-            for (JsonElement e : comments) id = Math.max(id, num(e.getAsJsonObject(), "id"));
             JsonObject c = new JsonObject();
-            c.addProperty("id", id + 1);
+            c.addProperty("id", store.nextId("comments"));
             c.addProperty("goodsId", goodsId);
             c.add("uname", user.get("uname"));
             c.addProperty("comment", comment);
@@ -299,13 +295,7 @@ class OrderApi {
     }
 
     private List<JsonObject> mine(ShopServer server, ShopServer.Req req) {
-        String uname = server.user(req).get("uname").getAsString();
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : store.list("orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (uname.equals(o.get("uname").getAsString())) out.add(o);
-        }
-        return out;
+        return Json.mine(store.list("orders"), server.user(req).get("uname").getAsString());
     }
 
     /** The signed-in member's order whose number is the orderId parameter. */

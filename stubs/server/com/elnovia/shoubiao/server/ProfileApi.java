@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -26,7 +25,6 @@ import java.util.Map;
 
 class ProfileApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The currencies a transfer may move (the user's balance fields). */
     private static final List<String> TRANSFER = Arrays.asList("fee1", "fee2", "fee3", "score");
     /** Withdrawal types 1, 2, 3: 现金币, ASL2, ASL5. */
@@ -300,14 +298,6 @@ class ProfileApi {
         entry.addProperty("typeMsg", msg);
         entry.addProperty("createTime", now());
         store.list("feelogs").add(entry);
-    }
-
-    private static List<JsonObject> mine(JsonArray all, String uname) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : all) {
-            if (uname.equals(str(e.getAsJsonObject(), "uname"))) out.add(e.getAsJsonObject());
-        }
-        return out;
     }
 
     private static String now() {

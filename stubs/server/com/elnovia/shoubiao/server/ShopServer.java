@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -96,13 +97,13 @@ public class ShopServer {
         new OrderApi(this);
     }
 
-    /** Registers a route for "METHOD /path"; method "*" answers every method. */
+    /** Registers a route for "METHOD /path". */
     public void on(String method, String path, Route route) {
         routes.put(method + " " + path, route);
     }
 
     public ShopServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         http.start();
@@ -150,7 +151,7 @@ public class ShopServer {
             } else {
                 parse(new String(body, StandardCharsets.UTF_8), req.params);
             }
-            Route route = routes.getOrDefault(req.method + " " + path, routes.get("* " + path));
+            Route route = routes.get(req.method + " " + path);
             if (route == null) throw new Reply(404, "no such path: " + req.method + " " + path);
             synchronized (store) {
                 out = route.handle(req);

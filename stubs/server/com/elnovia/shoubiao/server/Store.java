@@ -40,6 +40,13 @@ public class Store {
         return data.getAsJsonArray(name);
     }
 
+    /** One more than the largest id in the list. */
+    public int nextId(String name) {
+        int next = 1;
+        for (JsonElement e : list(name)) next = Math.max(next, Json.num(e.getAsJsonObject(), "id") + 1);
+        return next;
+    }
+
     /** The account whose uname or mobile is the given name, or null. */
     public JsonObject user(String name) {
         if (name == null) return null;

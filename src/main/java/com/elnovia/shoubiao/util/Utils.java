@@ -32,25 +32,16 @@ public class Utils {
     }
 
     /**
-     * A server time shown in a list row as yyyy-MM-dd HH:mm. The server's value may be a
-     * timestamp (seconds or milliseconds) or a "yyyy-MM-dd HH:mm:ss" / "yyyy-MM-ddTHH:mm:ss..." string;
-     * anything else is shown as it came.
+     * A server time "yyyy-MM-dd HH:mm:ss" shown in a list row as yyyy-MM-dd HH:mm; anything else is
+     * shown as it came.
      */
     public static String getTimeFormat2(String time) {
         if (time == null) {
             return "";
         }
-        SimpleDateFormat out = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        if (time.matches("\\d{10,}")) {
-            long stamp = Long.parseLong(time);
-            return out.format(new Date(stamp < 100000000000L ? stamp * 1000 : stamp));
-        }
-        String normalized = time.replace('T', ' ');
-        if (normalized.length() > 19) {
-            normalized = normalized.substring(0, 19);
-        }
         try {
-            return out.format(new SimpleDateFormat(DATE_TIME_FORMAT, Locale.CHINA).parse(normalized));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
+                    .format(new SimpleDateFormat(DATE_TIME_FORMAT, Locale.CHINA).parse(time));
         } catch (ParseException e) {
             return time;
         }

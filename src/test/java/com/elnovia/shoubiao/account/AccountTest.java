@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,8 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Base of the account screens' tests: signing in, the member tab, opening started screens, dialogs. */
 abstract class AccountTest extends ServerTest {
-
-    protected static final String DEMO = "13800000001";
     /** A seeded member of DEMO's: no bank card bound, not verified. */
     protected static final String MEMBER = "13800000002";
 
@@ -45,12 +41,6 @@ abstract class AccountTest extends ServerTest {
 
     protected static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps the latest dialog's positive button; the dialog runs its handler through the main looper. */
-    protected static void confirm() {
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view of that class under root, or null. */

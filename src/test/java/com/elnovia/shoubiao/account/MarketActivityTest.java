@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketActivityTest extends AccountTest {
-
     @Test
     public void membersDrillDownAndBackAndARemarkIsSaved() throws Exception {
         signIn(DEMO);
@@ -71,7 +69,4 @@ public class MarketActivityTest extends AccountTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(MarketActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberCenterActivityTest extends AccountTest {
-
     @Test
     public void levelOneUpgradesThroughTheGoodsListHigherLevelsSeeTheRules() throws Exception {
         MainActivity main = memberTab(DEMO);
@@ -41,7 +40,4 @@ public class MemberCenterActivityTest extends AccountTest {
                 ((TextView) rules.getView().findViewById(R.id.tv_content)).getText().toString());
     }
 
-    private static String text(MemberCenterActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

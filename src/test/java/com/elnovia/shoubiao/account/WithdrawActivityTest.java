@@ -3,8 +3,6 @@ package com.elnovia.shoubiao.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.widget.TextView;
-
 import com.elnovia.shoubiao.R;
 import com.elnovia.shoubiao.main.ui.MainActivity;
 import com.elnovia.shoubiao.member.memberInfo.ui.BindBankActivity;
@@ -19,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest extends AccountTest {
-
     @Test
     public void withoutABoundCardTheMemberTabAsksToBindOne() throws Exception {
         MainActivity main = memberTab(MEMBER);
@@ -51,7 +48,4 @@ public class WithdrawActivityTest extends AccountTest {
         assertNotNull(findText(list.findViewById(R.id.recycler_view), "审核中"));
     }
 
-    private static String text(WithdrawActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -37,8 +37,8 @@ public class AddressListActivityTest extends ServerTest {
     private JsonArray addresses;
 
     @Before
-    public void signIn() {
-        signIn("13800000001");
+    public void setUp() {
+        signIn();
         addresses = server.store.list("addresses");
     }
 

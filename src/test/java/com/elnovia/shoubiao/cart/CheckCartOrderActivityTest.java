@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckCartOrderActivityTest extends ServerTest {
-
     @Test
     public void showsTheSelectedLinesAndAddressThenCreatesTheOrder() throws Exception {
         signIn();
@@ -62,11 +60,4 @@ public class CheckCartOrderActivityTest extends ServerTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    private void signIn() {
-        signIn("13800000001");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

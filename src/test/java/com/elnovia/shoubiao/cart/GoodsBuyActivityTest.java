@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.elnovia.shoubiao.R;
 import com.elnovia.shoubiao.ServerTest;
@@ -24,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBuyActivityTest extends ServerTest {
-
     /** The intent the goods detail starts buy-now with: goods 3 in its 750ml spec. */
     private static Intent buyNow() {
         return new Intent(RuntimeEnvironment.getApplication(), GoodsBuyActivity.class)
@@ -73,11 +70,4 @@ public class GoodsBuyActivityTest extends ServerTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    private void signIn() {
-        signIn("13800000001");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

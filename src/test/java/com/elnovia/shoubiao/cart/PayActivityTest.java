@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.elnovia.shoubiao.R;
 import com.elnovia.shoubiao.ServerTest;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest extends ServerTest {
-
     @Test
     public void billingChoicesLeaveItUnpaidBalancesPayItAndTheLevelRises() throws Exception {
         signIn("13800000001");
@@ -75,7 +72,4 @@ public class PayActivityTest extends ServerTest {
         assertTrue(buy.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog") instanceof UpgradeFragment);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

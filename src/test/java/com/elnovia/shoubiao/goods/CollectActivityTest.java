@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,7 @@ public class CollectActivityTest extends GoodsTestBase {
     @Test
     public void followedGoodsAreListedAndOneIsDeletedAfterTheDialog() throws Exception {
         JsonObject more = new JsonObject();
-        more.addProperty("uname", USER);
+        more.addProperty("uname", DEMO);
         more.addProperty("goodsId", 1);
         server.store.list("collections").add(more);
         signIn();

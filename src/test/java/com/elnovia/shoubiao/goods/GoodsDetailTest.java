@@ -44,7 +44,7 @@ public class GoodsDetailTest extends GoodsTestBase {
     private JsonObject cartLine(int goodsId, int specId) {
         for (JsonElement e : server.store.list("carts")) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("uname").getAsString().equals(USER) && c.get("goodsId").getAsInt() == goodsId
+            if (c.get("uname").getAsString().equals(DEMO) && c.get("goodsId").getAsInt() == goodsId
                     && c.get("specId").getAsInt() == specId) return c;
         }
         return null;
@@ -53,7 +53,7 @@ public class GoodsDetailTest extends GoodsTestBase {
     private boolean followed(int goodsId) {
         for (JsonElement e : server.store.list("collections")) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("uname").getAsString().equals(USER) && c.get("goodsId").getAsInt() == goodsId) return true;
+            if (c.get("uname").getAsString().equals(DEMO) && c.get("goodsId").getAsInt() == goodsId) return true;
         }
         return false;
     }

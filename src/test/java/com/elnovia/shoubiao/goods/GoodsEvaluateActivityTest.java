@@ -62,7 +62,7 @@ public class GoodsEvaluateActivityTest extends GoodsTestBase {
         waitFor(() -> "2".equals(text(row(list, 1), R.id.tv_count)));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         JsonArray likes = server.store.list("comments").get(0).getAsJsonObject().getAsJsonArray("likes");
-        assertTrue(likes.contains(new JsonPrimitive(USER)));
+        assertTrue(likes.contains(new JsonPrimitive(DEMO)));
         tap(row(list, 1).findViewById(R.id.ll_dz));
         waitFor(() -> "1".equals(text(row(list, 1), R.id.tv_count)));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());

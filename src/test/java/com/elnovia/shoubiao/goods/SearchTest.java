@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnovia.shoubiao.R;
@@ -22,24 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends GoodsTestBase {
-
     private List<String> records() {
         List<String> keys = new ArrayList<>();
         for (JsonElement e : server.store.list("searchRecords")) {
-            if (USER.equals(e.getAsJsonObject().get("uname").getAsString())) keys.add(e.getAsJsonObject().get("keys").getAsString());
+            if (DEMO.equals(e.getAsJsonObject().get("uname").getAsString())) keys.add(e.getAsJsonObject().get("keys").getAsString());
         }
         return keys;
-    }
-
-    private static void confirm() {
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 
 import com.elnovia.shoubiao.R;
+import com.elnovia.shoubiao.ServerTest;
 import com.elnovia.shoubiao.group.ui.GroupBuyActivity;
 import com.elnovia.shoubiao.group.ui.GroupPayActivity;
 import com.google.gson.JsonArray;
@@ -24,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class GroupBuyActivityTest extends GroupScreenTest {
+public class GroupBuyActivityTest extends ServerTest {
 
     private JsonObject order(String orderId) {
         for (JsonElement e : server.store.list("groupOrders")) {
@@ -78,6 +79,6 @@ public class GroupBuyActivityTest extends GroupScreenTest {
         waitFor(payActivity::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, order.get("status").getAsInt());
-        assertEquals("30.10", server.store.user(ACCOUNT).get("pbb").getAsString());
+        assertEquals("30.10", server.store.user(DEMO).get("pbb").getAsString());
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnovia.shoubiao.R;
+import com.elnovia.shoubiao.ServerTest;
 import com.elnovia.shoubiao.group.adapter.GroupOrderAdapter;
 import com.elnovia.shoubiao.group.ui.GroupNew2Activity;
 import com.elnovia.shoubiao.group.ui.GroupNewActivity;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class GroupOffersTest extends GroupScreenTest {
+public class GroupOffersTest extends ServerTest {
 
     @Test
     public void allOffersAndOneTabOfOffersPerCategory() throws Exception {

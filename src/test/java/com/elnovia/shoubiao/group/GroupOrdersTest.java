@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnovia.shoubiao.R;
+import com.elnovia.shoubiao.ServerTest;
 import com.elnovia.shoubiao.group.adapter.GroupOrderAdapter;
 import com.elnovia.shoubiao.group.ui.GroupInviteActivity;
 import com.elnovia.shoubiao.group.ui.GroupOrderDetailActivity;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class GroupOrdersTest extends GroupScreenTest {
+public class GroupOrdersTest extends ServerTest {
 
     private static final String UNPAID = "PT20260105000001", PAID = "PT20260106000001", SHIPPED = "PT20260102000001";
 
@@ -83,7 +84,7 @@ public class GroupOrdersTest extends GroupScreenTest {
         assertEquals("参团成员（1/3）", text(activity, R.id.tv_name2));
         assertEquals("剩余", text(activity, R.id.tv_time));
         RecyclerView members = activity.findViewById(R.id.recycler_view);
-        assertEquals(ACCOUNT + "（团长）", text(members.getChildAt(0), R.id.tv_name));
+        assertEquals(DEMO + "（团长）", text(members.getChildAt(0), R.id.tv_name));
     }
 
     @Test
@@ -109,7 +110,7 @@ public class GroupOrdersTest extends GroupScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(7, status(PAID));
-        assertEquals("69.90", server.store.user(ACCOUNT).get("pbb").getAsString());
+        assertEquals("69.90", server.store.user(DEMO).get("pbb").getAsString());
         assertEquals(View.GONE, paid.findViewById(R.id.tv_right).getVisibility());
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnovia.shoubiao.R;
+import com.elnovia.shoubiao.ServerTest;
 import com.elnovia.shoubiao.member.group_wallet.ui.DxbListActivity;
 import com.elnovia.shoubiao.member.group_wallet.ui.GroupWalletActivity;
 import com.elnovia.shoubiao.member.group_wallet.ui.GroupWithdrawActivity;
@@ -23,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class GroupWalletTest extends GroupScreenTest {
+public class GroupWalletTest extends ServerTest {
 
     /** Opens the list screen and waits for its rows; answers the first row. */
     private static View firstRow(Class<? extends Activity> type, int rows) throws Exception {

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnovia.shoubiao.R;
+import com.elnovia.shoubiao.ServerTest;
 import com.elnovia.shoubiao.group.ui.GroupBuyActivity;
 import com.elnovia.shoubiao.group.ui.IpbDetailActivity;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class IpbDetailActivityTest extends GroupScreenTest {
+public class IpbDetailActivityTest extends ServerTest {
 
     @Test
     public void showsTheOfferAndStartsAGroup() throws Exception {

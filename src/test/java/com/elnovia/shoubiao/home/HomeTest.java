@@ -11,15 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elnovia.shoubiao.ServerTest;
 
-
 /** Base of the home-area tests: signing in the demo account and finding what the screens open. */
 abstract class HomeTest extends ServerTest {
-
-    /** Signs the demo account in as LoginActivity leaves it: token and account in the preferences. */
-    void signIn() {
-        signIn("13800000001");
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

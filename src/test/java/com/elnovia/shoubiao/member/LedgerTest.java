@@ -26,14 +26,9 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LedgerTest extends ServerTest {
-
     private static int rows(Activity activity) {
         SwipeRecyclerView list = activity.findViewById(R.id.recycler_view);
         return list.getOriginAdapter() == null ? -1 : list.getOriginAdapter().getItemCount();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens the ledger as the member tab does and checks its title, row count and newest amount. */

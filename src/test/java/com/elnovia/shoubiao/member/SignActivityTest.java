@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.elnovia.shoubiao.R;
 import com.elnovia.shoubiao.ServerTest;
@@ -33,15 +32,10 @@ import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest extends ServerTest {
-
     private SignActivity open() {
         // as the member tab starts it while today is not signed
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class).putExtra("has_sign", 0);
         return Robolectric.buildActivity(SignActivity.class, intent).setup().get();
-    }
-
-    private static String text(SignActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The day cells of the shown month whose mark is visible. */

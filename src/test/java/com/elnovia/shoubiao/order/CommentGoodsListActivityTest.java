@@ -72,6 +72,6 @@ public class CommentGoodsListActivityTest extends OrderTestBase {
         GoodsEvaluateActivity goods = Robolectric.buildActivity(GoodsEvaluateActivity.class, new Intent().putExtra("goods_id", 1)).setup().get();
         RecyclerView reviews = goods.findViewById(R.id.recycler_view);
         waitFor(() -> reviews.getChildCount() > 1 && "年货送人很体面".equals(text(reviews.getChildAt(0), R.id.tv_content)));
-        assertEquals(ACCOUNT, text(reviews.getChildAt(0), R.id.tv_name));
+        assertEquals(DEMO, text(reviews.getChildAt(0), R.id.tv_name));
     }
 }

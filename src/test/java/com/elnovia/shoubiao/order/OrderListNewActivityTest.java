@@ -97,7 +97,7 @@ public class OrderListNewActivityTest extends OrderTestBase {
         waitFor(() -> rows(tabs[2]) == 2);
         assertEquals("恭喜您获取ASL3：6.00", ShadowToast.getTextOfLatestToast());
         assertEquals(5, order(SHIPPED).get("status").getAsInt());
-        JsonObject user = server.store.user(ACCOUNT);
+        JsonObject user = server.store.user(DEMO);
         assertEquals("22.00", user.get("asl3").getAsString());
     }
 

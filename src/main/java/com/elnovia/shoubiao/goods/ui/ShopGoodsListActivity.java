@@ -116,7 +116,6 @@ public class ShopGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresente
         // calls into it.
         mPresenter = new ShopGoodsListPresenter();
         mPresenter.attachView(this);
-        mPresenter.getShopWindow();
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);// 设置主色调
         swipeRefreshLayout.setOnRefreshListener(this);  // 刷新监听
 
@@ -245,6 +244,7 @@ public class ShopGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresente
         page = 1;
 
         mPresenter.getShopGoodsList(page, 1);
+        mPresenter.getShopWindow();
 
     }
 
