@@ -12,6 +12,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,11 +23,14 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class ShopServer {
 
@@ -139,6 +145,15 @@ public class ShopServer {
         req.token = ex.getRequestHeaders().getFirst("token");
         req.host = ex.getRequestHeaders().getFirst("Host");
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+        if (path.startsWith("/img/") || path.startsWith("/upload/")) {
+            byte[] image = image(path);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(image == null ? 404 : 200, image == null ? -1 : image.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (image != null) os.write(image);
+            }
+            return;
+        }
         Object out;
         try {
             parse(ex.getRequestURI().getRawQuery(), req.params);
@@ -168,6 +183,32 @@ public class ShopServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /**
+     * The picture at the path: an uploaded one as it was sent, or for the seed's /img/ links a plain
+     * placeholder whose colour follows its name.
+     */
+    private byte[] image(String path) throws IOException {
+        if (path.startsWith("/upload/")) {
+            synchronized (store) {
+                for (String list : new String[]{"uploads", "avatars"}) {
+                    for (JsonElement e : store.list(list)) {
+                        JsonObject o = e.getAsJsonObject();
+                        if (o.get("url").getAsString().endsWith(path)) return Base64.getDecoder().decode(o.get("data").getAsString());
+                    }
+                }
+            }
+            return null;
+        }
+        BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        g.fillRect(0, 0, 120, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static void parse(String form, Map<String, String> into) {
