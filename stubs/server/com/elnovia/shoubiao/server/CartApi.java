@@ -94,7 +94,7 @@ class CartApi {
         });
         server.on("POST", "/app/orders/commit", req -> {
             String uname = uname(server, req);
-            JsonObject address = ownAddress(uname, req.i("addressId", 0));
+            JsonObject address = store.address(uname, req.i("addressId", 0));
             List<JsonObject> lines = selectedLines(uname);
             if (lines.isEmpty()) throw new Reply(0, "请先选择商品");
             JsonObject order = order(uname, address, lines);
@@ -105,7 +105,7 @@ class CartApi {
         });
         server.on("POST", "/app/onegoods/commit", req -> {
             String uname = uname(server, req);
-            JsonObject address = ownAddress(uname, req.i("addressId", 0));
+            JsonObject address = store.address(uname, req.i("addressId", 0));
             int count = req.i("count", 1);
             if (count < 1) throw new Reply(0, "购买数量不能少于1");
             JsonObject c = new JsonObject();
@@ -144,12 +144,12 @@ class CartApi {
             return ok("添加成功", null);
         });
         server.on("PUT", "/app/address", req -> {
-            fill(ownAddress(uname(server, req), req.i("id", 0)), req);
+            fill(store.address(uname(server, req), req.i("id", 0)), req);
             return ok("修改成功", null);
         });
         server.on("DELETE", "/app/address", req -> {
             String uname = uname(server, req);
-            JsonObject a = ownAddress(uname, req.i("id", 0));
+            JsonObject a = store.address(uname, req.i("id", 0));
             store.list("addresses").remove(a);
             List<JsonObject> rest = mine("addresses", uname);
             if (bool(a, "isDefault") && !rest.isEmpty()) rest.get(0).addProperty("isDefault", true);
@@ -157,7 +157,7 @@ class CartApi {
         });
         server.on("POST", "/app/address/default", req -> {
             String uname = uname(server, req);
-            JsonObject chosen = ownAddress(uname, req.i("id", 0));
+            JsonObject chosen = store.address(uname, req.i("id", 0));
             for (JsonObject a : mine("addresses", uname)) a.addProperty("isDefault", a == chosen);
             return ok("设置成功", null);
         });
@@ -255,26 +255,13 @@ class CartApi {
 
     /** A spending entry in the member's ledger (feelogs), when something was spent. */
     private void log(JsonObject user, String kind, String fee, String channel, String orderNo) {
-        if (new BigDecimal(fee).signum() == 0) return;
-        JsonObject l = new JsonObject();
-        l.add("uname", user.get("uname"));
-        l.addProperty("kind", kind);
-        l.addProperty("type", 2);
-        l.addProperty("fee", fee);
-        l.addProperty("channel", channel);
-        l.addProperty("typeMsg", "订单" + orderNo);
-        l.addProperty("createTime", LocalDateTime.now().format(TIME));
-        store.list("feelogs").add(l);
+        if (new BigDecimal(fee).signum() != 0) store.feelog(user, kind, 2, fee, channel, "订单" + orderNo);
     }
 
     private JsonObject unpaidOrder(JsonObject user, String orderNo) {
-        for (JsonObject o : mine("orders", user.get("uname").getAsString())) {
-            if (o.has("orderNo") && o.get("orderNo").getAsString().equals(orderNo)) {
-                if (num(o, "status") != 1) throw new Reply(0, "该订单不是待付款订单");
-                return o;
-            }
-        }
-        throw new Reply(0, "订单不存在");
+        JsonObject o = store.order(user.get("uname").getAsString(), orderNo);
+        if (num(o, "status") != 1) throw new Reply(0, "该订单不是待付款订单");
+        return o;
     }
 
     /** A new unpaid order of the lines, shipped to the address. */
@@ -309,8 +296,7 @@ class CartApi {
         o.addProperty("totalCount", count);
         o.add("goods", goods);
         o.add("addressId", address.get("id"));
-        JsonObject a = addressOut(address);
-        for (String k : new String[]{"receiver", "mobile", "province", "city", "district", "place"}) o.add(k, a.get(k));
+        shipTo(o, address);
         store.list("orders").add(o);
         return o;
     }
@@ -338,9 +324,7 @@ class CartApi {
             JsonObject spec = byId(goods.getAsJsonArray("specs"), specId);
             if (spec == null) throw new Reply(0, "规格不存在");
             if (spec.has("price")) line.add("price", spec.get("price"));
-            List<String> attr = new ArrayList<>();
-            if (spec.has("attr")) spec.getAsJsonArray("attr").forEach(e -> attr.add(e.getAsString()));
-            line.addProperty("spec", String.join(",", attr));
+            line.addProperty("spec", attr(spec));
             line.addProperty("specId", specId);
         }
         JsonObject stock = stock(line);
@@ -374,13 +358,6 @@ class CartApi {
         throw new Reply(0, "购物车中没有该商品");
     }
 
-    private JsonObject ownAddress(String uname, int id) {
-        for (JsonObject a : mine("addresses", uname)) {
-            if (num(a, "id") == id) return a;
-        }
-        throw new Reply(0, "请选择地址");
-    }
-
     /** Sets the address fields from the form (receiver, mobile, province, city, district, place). */
     private static void fill(JsonObject a, ShopServer.Req req) {
         a.addProperty("name", req.need("receiver", "请填写收货人姓名"));
@@ -395,12 +372,7 @@ class CartApi {
     private static JsonObject addressOut(JsonObject a) {
         JsonObject out = new JsonObject();
         out.add("id", a.get("id"));
-        out.add("receiver", a.get("name"));
-        out.add("mobile", a.get("mobile"));
-        out.add("province", a.get("province"));
-        out.add("city", a.get("city"));
-        out.add("district", a.get("county"));
-        out.add("place", a.get("address"));
+        shipTo(out, a);
         out.addProperty("isDefault", bool(a, "isDefault"));
         return out;
     }

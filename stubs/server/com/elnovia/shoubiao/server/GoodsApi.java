@@ -20,8 +20,6 @@ import java.util.function.Predicate;
 
 class GoodsApi {
 
-    private static final String[] LIST_KEYS = {"id", "name", "thumb", "banner", "price", "marketPrice", "getAsl3"};
-
     GoodsApi(ShopServer server) {
         Store store = server.store;
         server.on("GET", "/app/goodsinfo", req -> {
@@ -137,26 +135,14 @@ class GoodsApi {
                 if (spec == null) throw new Reply(0, "规格不存在");
             }
             int specId = spec == null ? 0 : num(spec, "id");
-            JsonObject line = null;
-            int id = 0;
-            for (JsonElement e : store.list("carts")) {
-                JsonObject c = e.getAsJsonObject();
-                id = Math.max(id, num(c, "id"));
-                if (uname.equals(c.get("uname").getAsString()) && num(c, "goodsId") == num(g, "id") && num(c, "specId") == specId) line = c;
-            }
+            JsonObject line = store.cartLine(uname, g, specId);
             int total = count + (line == null ? 0 : num(line, "count"));
             if (spec != null && total > num(spec, "inv") || spec == null && g.has("inv") && total > num(g, "inv")) {
                 throw new Reply(0, "库存不足");
             }
             if (line == null) {
-                line = new JsonObject();
-                line.addProperty("id", id + 1);
-                line.addProperty("uname", uname);
-                line.add("goodsId", g.get("id"));
-                line.addProperty("specId", specId);
-                line.addProperty("attr", spec == null ? "" : String.join(",", strings(spec.getAsJsonArray("attr"))));
+                line = store.newCartLine(uname, g, specId, spec == null ? "" : attr(spec));
                 line.addProperty("selected", Boolean.parseBoolean(req.p("selected")));
-                store.list("carts").add(line);
             }
             line.addProperty("count", total);
             return ok("加入购物车成功", null);
@@ -196,7 +182,7 @@ class GoodsApi {
             int active = req.i("is_active", 1);
             JsonArray data = new JsonArray();
             for (JsonElement e : filter(store.list("goods"), g -> zid != 0 && num(g, "zid") == zid && num(g, "isActive") == active)) {
-                data.add(pick(e.getAsJsonObject(), LIST_KEYS));
+                data.add(pick(e.getAsJsonObject(), GOODS_KEYS));
             }
             JsonObject out = ok("获取成功", data);
             out.addProperty("totalPage", 1);
@@ -219,11 +205,7 @@ class GoodsApi {
             JsonArray found = filter(store.list("goods"), g -> g.get("name").getAsString().toLowerCase().contains(name.toLowerCase()));
             JsonObject user = store.userByToken(req.token);
             if (user != null && !name.isEmpty()) record(store, user.get("uname").getAsString(), name);
-            JsonArray data = new JsonArray();
-            for (JsonElement e : page(found, req.i("pageNum", 1))) data.add(pick(e.getAsJsonObject(), LIST_KEYS));
-            JsonObject out = ok("获取成功", data);
-            out.addProperty("totalPage", totalPage(found));
-            return out;
+            return goodsPage(found, req.i("pageNum", 1), "totalPage");
         });
         server.on("GET", "/app/search/records", req -> {
             String uname = server.user(req).get("uname").getAsString();
@@ -333,11 +315,5 @@ class GoodsApi {
 
     private static JsonArray specs(JsonObject g) {
         return g.has("specs") ? g.getAsJsonArray("specs") : new JsonArray();
-    }
-
-    private static String[] strings(JsonArray array) {
-        String[] out = new String[array.size()];
-        for (int i = 0; i < out.length; i++) out[i] = array.get(i).getAsString();
-        return out;
     }
 }

@@ -42,7 +42,7 @@ class GroupApi {
             JsonObject user = server.user(req);
             JsonObject offer = offer(store, req.i("goodsId", 0));
             if (!open(offer)) throw new Reply(0, "该拼团已结束");
-            JsonObject address = address(store, user, req.i("addressId", 0));
+            JsonObject address = store.address(str(user, "uname"), req.i("addressId", 0));
             String groupNo = String.format("T%s%06d", LocalDate.now().format(DAY), store.list("groupOrders").size() + 1);
             return placed(store, user, offer, groupNo, address, "开团成功");
         });
@@ -59,7 +59,7 @@ class GroupApi {
                 JsonObject o = e.getAsJsonObject();
                 if (str(o, "uname").equals(str(user, "uname")) && num(o, "status") != CANCELLED) throw new Reply(0, "您已参加该团");
             }
-            return placed(store, user, offer, groupNo, address(store, user, req.i("addressId", 0)), "参团成功");
+            return placed(store, user, offer, groupNo, store.address(str(user, "uname"), req.i("addressId", 0)), "参团成功");
         });
         server.on("GET", "/app/ipb/order/list", req -> {
             String uname = str(server.user(req), "uname");
@@ -209,13 +209,7 @@ class GroupApi {
         server.on("GET", "/app/groups/lowfee/list", req -> ledger(store, server.user(req), "dxb", req));
         server.on("POST", "/app/groups/withdraw/add", req -> {
             JsonObject user = server.user(req);
-            BigDecimal amount;
-            try {
-                amount = new BigDecimal(req.need("money", "请输入提现金额"));
-            } catch (NumberFormatException e) {
-                throw new Reply(0, "请输入正确的提现金额");
-            }
-            if (amount.signum() <= 0) throw new Reply(0, "请输入正确的提现金额");
+            BigDecimal amount = amount(req.need("money", "请输入提现金额"), "请输入正确的提现金额");
             if (amount.compareTo(dec(user, "pbb")) > 0) throw new Reply(0, "可提现余额不足");
             if (str(user, "card").isEmpty()) throw new Reply(0, "请先绑定银行卡");
             JsonArray all = store.list("groupWithdrawals");
@@ -254,12 +248,7 @@ class GroupApi {
         order.add("money", offer.get("price"));
         order.addProperty("status", UNPAID);
         order.addProperty("createTime", LocalDateTime.now().format(TIME));
-        order.add("receiver", address.get("name"));
-        order.add("mobile", address.get("mobile"));
-        order.add("province", address.get("province"));
-        order.add("city", address.get("city"));
-        order.add("district", address.get("county"));
-        order.add("place", address.get("address"));
+        shipTo(order, address);
         order.addProperty("moneyPb", "0.00");
         order.addProperty("moneyDx", "0.00");
         order.addProperty("expNum", "");
@@ -304,14 +293,6 @@ class GroupApi {
         return ok("获取成功", data);
     }
 
-    private static JsonObject address(Store store, JsonObject user, int id) {
-        for (JsonElement e : store.list("addresses")) {
-            JsonObject a = e.getAsJsonObject();
-            if (num(a, "id") == id && str(a, "uname").equals(str(user, "uname"))) return a;
-        }
-        throw new Reply(0, "请选择地址");
-    }
-
     private static JsonObject own(Store store, JsonObject user, String orderId) {
         for (JsonElement e : store.list("groupOrders")) {
             JsonObject o = e.getAsJsonObject();
@@ -321,10 +302,9 @@ class GroupApi {
     }
 
     private static JsonObject offer(Store store, int id) {
-        for (JsonElement e : store.list("ipbGoods")) {
-            if (num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
-        }
-        throw new Reply(0, "拼团商品不存在");
+        JsonObject offer = byId(store.list("ipbGoods"), id);
+        if (offer == null) throw new Reply(0, "拼团商品不存在");
+        return offer;
     }
 
     /** An offer is open until its end time. */

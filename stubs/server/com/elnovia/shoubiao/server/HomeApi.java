@@ -21,7 +21,6 @@ import java.util.List;
 
 class HomeApi {
 
-    private static final String[] GOODS_KEYS = {"id", "name", "thumb", "banner", "price", "marketPrice", "getAsl3"};
     private static final String[] GOODS_FLAGS = {"isNew", "isActivity", "isScore", "isActive", "isLeague", "isPush", "isRef", "isLow"};
 
     HomeApi(ShopServer server) {
@@ -233,13 +232,5 @@ class HomeApi {
 
     private static boolean mine(JsonObject o, String uname) {
         return o.has("uname") && uname.equals(o.get("uname").getAsString());
-    }
-
-    private static JsonObject goodsPage(JsonArray goods, int pageNum, String totalKey) {
-        JsonArray data = new JsonArray();
-        for (JsonElement e : page(goods, pageNum)) data.add(pick(e.getAsJsonObject(), GOODS_KEYS));
-        JsonObject out = ok("获取成功", data);
-        out.addProperty(totalKey, totalPage(goods));
-        return out;
     }
 }

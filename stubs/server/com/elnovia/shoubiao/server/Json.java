@@ -3,6 +3,7 @@
  */
 package com.elnovia.shoubiao.server;
 
+import com.elnovia.shoubiao.server.ShopServer.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,6 +19,8 @@ final class Json {
 
     static final int PAGE_SIZE = 10;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The keys of a goods in the goods lists. */
+    static final String[] GOODS_KEYS = {"id", "name", "thumb", "banner", "price", "marketPrice", "getAsl3"};
 
     private Json() {
     }
@@ -74,6 +77,17 @@ final class Json {
         return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
     }
 
+    /** The positive amount the text holds; else a refusal with the message. */
+    static BigDecimal amount(String v, String msg) {
+        try {
+            BigDecimal a = new BigDecimal(v.trim());
+            if (a.signum() > 0) return a;
+        } catch (RuntimeException e) {
+            // not a number: refused below
+        }
+        throw new Reply(0, msg);
+    }
+
     static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
@@ -93,6 +107,32 @@ final class Json {
         for (String k : keys) {
             if (from.has(k)) out.add(k, from.get(k));
         }
+        return out;
+    }
+
+    /** A spec's attributes as an order line and a cart entry hold them ("原味,500g"). */
+    static String attr(JsonObject spec) {
+        List<String> attr = new ArrayList<>();
+        if (spec.has("attr")) spec.getAsJsonArray("attr").forEach(e -> attr.add(e.getAsString()));
+        return String.join(",", attr);
+    }
+
+    /** Copies the shipping fields of a stored address as orders and the app's beans name them. */
+    static void shipTo(JsonObject to, JsonObject address) {
+        to.add("receiver", address.get("name"));
+        to.add("mobile", address.get("mobile"));
+        to.add("province", address.get("province"));
+        to.add("city", address.get("city"));
+        to.add("district", address.get("county"));
+        to.add("place", address.get("address"));
+    }
+
+    /** Page pageNum of the goods in the goods lists' keys, with its page count under totalKey. */
+    static JsonObject goodsPage(JsonArray goods, int pageNum, String totalKey) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : page(goods, pageNum)) data.add(pick(e.getAsJsonObject(), GOODS_KEYS));
+        JsonObject out = ShopServer.ok("获取成功", data);
+        out.addProperty(totalKey, totalPage(goods));
         return out;
     }
 }

@@ -22,7 +22,6 @@ import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -88,22 +87,13 @@ class OrderApi {
                         JsonObject g = byId(store.list("goods"), num(line, "goodsId"));
                         // a goods being returned earns nothing
                         if (g == null || num(line, "status") >= 7 || !g.has("getAsl3")) continue;
-                        gained = gained.add(new BigDecimal(g.get("getAsl3").getAsString()).multiply(BigDecimal.valueOf(num(line, "count"))));
+                        gained = gained.add(dec(g, "getAsl3").multiply(BigDecimal.valueOf(num(line, "count"))));
                     }
                     setStatus(o, 5, "已完成");
                     o.addProperty("receiveTime", LocalDateTime.now().format(TIME));
                     if (gained.signum() > 0) {
-                        BigDecimal asl3 = user.has("asl3") ? new BigDecimal(user.get("asl3").getAsString()) : BigDecimal.ZERO;
-                        user.addProperty("asl3", money(asl3.add(gained)));
-                        JsonObject l = new JsonObject();
-                        l.add("uname", user.get("uname"));
-                        l.addProperty("kind", "asl3");
-                        l.addProperty("type", 1);
-                        l.addProperty("fee", money(gained));
-                        l.addProperty("channel", "购物返还");
-                        l.addProperty("typeMsg", "订单" + o.get("orderNo").getAsString());
-                        l.addProperty("createTime", LocalDateTime.now().format(TIME));
-                        store.list("feelogs").add(l);
+                        user.addProperty("asl3", money(dec(user, "asl3").add(gained)));
+                        store.feelog(user, "asl3", 1, money(gained), "购物返还", "订单" + o.get("orderNo").getAsString());
                     }
                     JsonObject out = reply(1, "确认收货成功");
                     out.addProperty("getAsl3", money(gained));
@@ -154,23 +144,8 @@ class OrderApi {
                     }
                     if (specId == 0) continue;
                 }
-                JsonObject cart = null;
-                int id = 0;
-                for (JsonElement e : store.list("carts")) {
-                    JsonObject c = e.getAsJsonObject();
-                    id = Math.max(id, num(c, "id"));
-                    if (uname.equals(c.get("uname").getAsString()) && num(c, "goodsId") == num(g, "id") && num(c, "specId") == specId) cart = c;
-                }
-                if (cart == null) {
-                    cart = new JsonObject();
-                    cart.addProperty("id", id + 1);
-                    cart.addProperty("uname", uname);
-                    cart.add("goodsId", g.get("id"));
-                    cart.addProperty("specId", specId);
-                    cart.addProperty("attr", specId == 0 ? "" : line.get("spec").getAsString());
-                    cart.addProperty("count", 0);
-                    store.list("carts").add(cart);
-                }
+                JsonObject cart = store.cartLine(uname, g, specId);
+                if (cart == null) cart = store.newCartLine(uname, g, specId, specId == 0 ? "" : line.get("spec").getAsString());
                 cart.addProperty("count", num(cart, "count") + num(line, "count"));
                 cart.addProperty("selected", true);
                 added++;
@@ -210,16 +185,7 @@ class OrderApi {
             return ok("获取成功", data);
         });
         server.on("POST", "/app/oss/upload", req -> {
-            JsonObject user = server.user(req);
-            byte[] file = req.files.get("file");
-            if (file == null || file.length == 0) throw new Reply(0, "请选择图片");
-            JsonArray uploads = store.list("uploads");
-            String url = "http://" + req.host + "/upload/comment/" + (uploads.size() + 1) + ".png";
-            JsonObject upload = new JsonObject();
-            upload.add("uname", user.get("uname"));
-            upload.addProperty("url", url);
-            upload.addProperty("data", Base64.getEncoder().encodeToString(file));
-            uploads.add(upload);
+            String url = store.upload("uploads", server.user(req), req, "comment/");
             JsonObject out = reply(1, "上传成功");
             out.addProperty("url", url);
             return out;
@@ -300,23 +266,12 @@ class OrderApi {
 
     /** The signed-in member's order whose number is the orderId parameter. */
     private JsonObject order(ShopServer server, ShopServer.Req req) {
-        String orderNo = req.p("orderId");
-        for (JsonObject o : mine(server, req)) {
-            if (o.get("orderNo").getAsString().equals(orderNo)) return o;
-        }
-        throw new Reply(0, "订单不存在");
+        return store.order(server.user(req).get("uname").getAsString(), req.p("orderId"));
     }
 
     private static List<JsonObject> lines(JsonObject o) {
         List<JsonObject> out = new ArrayList<>();
         if (o.has("goods")) o.getAsJsonArray("goods").forEach(e -> out.add(e.getAsJsonObject()));
         return out;
-    }
-
-    /** A spec's attributes as CartApi writes them into an order line ("原味,500g"). */
-    private static String attr(JsonObject spec) {
-        List<String> attr = new ArrayList<>();
-        if (spec.has("attr")) spec.getAsJsonArray("attr").forEach(e -> attr.add(e.getAsString()));
-        return String.join(",", attr);
     }
 }

@@ -14,11 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -37,15 +35,7 @@ class ProfileApi {
         Store store = server.store;
         server.on("POST", "/app/upload/avatar", req -> {
             JsonObject user = server.user(req);
-            byte[] file = req.files.get("file");
-            if (file == null || file.length == 0) throw new Reply(0, "请选择图片");
-            JsonArray avatars = store.list("avatars");
-            String url = "http://" + req.host + "/upload/avatar/" + uname(user) + "_" + (avatars.size() + 1) + ".png";
-            JsonObject avatar = new JsonObject();
-            avatar.addProperty("uname", uname(user));
-            avatar.addProperty("url", url);
-            avatar.addProperty("data", Base64.getEncoder().encodeToString(file));
-            avatars.add(avatar);
+            String url = store.upload("avatars", user, req, "avatar/" + uname(user) + "_");
             user.addProperty("avatar", url);
             JsonObject out = reply(1, "上传成功");
             out.addProperty("avatar", url);
@@ -207,7 +197,7 @@ class ProfileApi {
             JsonObject cash = new JsonObject();
             cash.addProperty("uname", uname(user));
             cash.addProperty("type", type);
-            cash.addProperty("money", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            cash.addProperty("money", money(money));
             cash.addProperty("status", "审核中");
             cash.addProperty("createTime", now());
             store.list("withdrawals").add(cash);
@@ -266,38 +256,20 @@ class ProfileApi {
         return v.trim();
     }
 
-    private static BigDecimal amount(String v, String msg) {
-        try {
-            BigDecimal a = new BigDecimal(v.trim());
-            if (a.signum() > 0) return a;
-        } catch (RuntimeException e) {
-            // not a number: refused below
-        }
-        throw new Reply(0, msg);
-    }
-
     /** Changes the user's balance of that currency by delta; a balance may not fall below zero. */
     private static void add(JsonObject user, String key, BigDecimal delta) {
-        BigDecimal now = (user.has(key) ? user.get(key).getAsBigDecimal() : BigDecimal.ZERO).add(delta);
+        BigDecimal now = dec(user, key).add(delta);
         if (now.signum() < 0) throw new Reply(0, "余额不足");
         if ("score".equals(key)) {
             user.addProperty(key, now.intValueExact());
         } else {
-            user.addProperty(key, now.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            user.addProperty(key, money(now));
         }
     }
 
     /** Writes the move into the user's ledger of that currency (type 1 in, 2 out), as /app/feelogs lists it. */
     private static void log(Store store, JsonObject user, String key, int type, BigDecimal fee, String channel, String msg) {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("uname", uname(user));
-        entry.addProperty("kind", LEDGER.get(key));
-        entry.addProperty("type", type);
-        entry.addProperty("fee", "score".equals(key) ? fee.toBigInteger().toString() : fee.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        entry.addProperty("channel", channel);
-        entry.addProperty("typeMsg", msg);
-        entry.addProperty("createTime", now());
-        store.list("feelogs").add(entry);
+        store.feelog(user, LEDGER.get(key), type, "score".equals(key) ? fee.toBigInteger().toString() : money(fee), channel, msg);
     }
 
     private static String now() {

@@ -3,6 +3,7 @@
  */
 package com.elnovia.shoubiao.server;
 
+import com.elnovia.shoubiao.server.ShopServer.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -89,5 +92,72 @@ public class Store {
         if (code == null || !code.equals(smsCodes.get(mobile))) return false;
         smsCodes.remove(mobile);
         return true;
+    }
+
+    /** Writes an entry in the user's ledger of that kind (feelogs; type 1 in, 2 out), as /app/feelogs lists it. */
+    void feelog(JsonObject user, String kind, int type, String fee, String channel, String typeMsg) {
+        JsonObject l = new JsonObject();
+        l.add("uname", user.get("uname"));
+        l.addProperty("kind", kind);
+        l.addProperty("type", type);
+        l.addProperty("fee", fee);
+        l.addProperty("channel", channel);
+        l.addProperty("typeMsg", typeMsg);
+        l.addProperty("createTime", LocalDateTime.now().format(Json.TIME));
+        list("feelogs").add(l);
+    }
+
+    /** The user's cart entry of the goods and spec (the last one), or null. */
+    JsonObject cartLine(String uname, JsonObject goods, int specId) {
+        JsonObject line = null;
+        for (JsonObject c : Json.mine(list("carts"), uname)) {
+            if (Json.num(c, "goodsId") == Json.num(goods, "id") && Json.num(c, "specId") == specId) line = c;
+        }
+        return line;
+    }
+
+    /** A new cart entry {id, uname, goodsId, specId, attr} of the user, added to "carts". */
+    JsonObject newCartLine(String uname, JsonObject goods, int specId, String attr) {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", nextId("carts"));
+        line.addProperty("uname", uname);
+        line.add("goodsId", goods.get("id"));
+        line.addProperty("specId", specId);
+        line.addProperty("attr", attr);
+        list("carts").add(line);
+        return line;
+    }
+
+    /** The user's own address of that id; else a refusal. */
+    JsonObject address(String uname, int id) {
+        for (JsonObject a : Json.mine(list("addresses"), uname)) {
+            if (Json.num(a, "id") == id) return a;
+        }
+        throw new Reply(0, "请选择地址");
+    }
+
+    /** The user's order whose number is orderNo; else a refusal. */
+    JsonObject order(String uname, String orderNo) {
+        for (JsonObject o : Json.mine(list("orders"), uname)) {
+            if (o.has("orderNo") && o.get("orderNo").getAsString().equals(orderNo)) return o;
+        }
+        throw new Reply(0, "订单不存在");
+    }
+
+    /**
+     * Keeps the request's picture (the "file" part) in the list as {uname, url, data (base64)}, where
+     * ShopServer serves it; its url is http://host/upload/ + path + number + ".png". Answers the url.
+     */
+    String upload(String name, JsonObject user, ShopServer.Req req, String path) {
+        byte[] file = req.files.get("file");
+        if (file == null || file.length == 0) throw new Reply(0, "请选择图片");
+        JsonArray uploads = list(name);
+        String url = "http://" + req.host + "/upload/" + path + (uploads.size() + 1) + ".png";
+        JsonObject upload = new JsonObject();
+        upload.add("uname", user.get("uname"));
+        upload.addProperty("url", url);
+        upload.addProperty("data", Base64.getEncoder().encodeToString(file));
+        uploads.add(upload);
+        return url;
     }
 }

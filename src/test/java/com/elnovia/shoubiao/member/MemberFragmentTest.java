@@ -27,10 +27,8 @@ import com.elnovia.shoubiao.member.order.ui.OrderListNewActivity;
 import com.elnovia.shoubiao.member.score.ui.ScoreListActivity;
 import com.elnovia.shoubiao.member.share.ui.ShareProfitListActivity;
 import com.elnovia.shoubiao.member.sign.ui.SignActivity;
-import com.elnovia.shoubiao.util.MessageEvent;
 import com.elnovia.shoubiao.util.PreferencesUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,13 +42,17 @@ public class MemberFragmentTest extends ServerTest {
     private View tab;
 
     private void openMemberTab() throws Exception {
+        openMemberTab("普通会员");
+    }
+
+    private void openMemberTab(String level) throws Exception {
         signIn("13800000001");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity, R.id.tv_member);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof MemberFragment) tab = f.getView();
         }
-        waitFor(() -> "普通会员".equals(text(R.id.tv_vip)) && tab.findViewById(R.id.tv_dsh_count).isShown());
+        waitFor(() -> level.equals(text(R.id.tv_vip)) && tab.findViewById(R.id.tv_dsh_count).isShown());
     }
 
     private String text(int id) {
@@ -95,8 +97,7 @@ public class MemberFragmentTest extends ServerTest {
         assertNull(tap(R.id.tv_xxzx));
         assertEquals("该区域为店主及以上专享", ShadowToast.getTextOfLatestToast());
         server.store.user("13800000001").addProperty("levelInfo", 2);
-        EventBus.getDefault().post(new MessageEvent("member_refresh"));
-        waitFor(() -> "VIP会员".equals(text(R.id.tv_vip)));
+        openMemberTab("VIP会员");
         assertEquals(ArticleListActivity.class.getName(), tap(R.id.tv_xxzx).getComponent().getClassName());
     }
 
