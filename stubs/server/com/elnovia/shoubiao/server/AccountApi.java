@@ -61,7 +61,12 @@ class AccountApi {
             store.signOut(req.token);
             return ok("已退出登录", null);
         });
-        server.on("POST", "/api/version", req -> ok("已是最新版本", store.data.get("version")));
+        // the newest version {versionCode, versionName, url} beside code and msg
+        server.on("POST", "/api/version", req -> {
+            JsonObject out = reply(1, "获取成功");
+            store.data.getAsJsonObject("version").entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+            return out;
+        });
     }
 
     private static void checkCode(Store store, String mobile, String code) {

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnovia.shoubiao.R;
 import com.elnovia.shoubiao.category.ui.CategoryActivity;
 import com.elnovia.shoubiao.goods.ui.GoodsDetailNewActivity;
+import com.elnovia.shoubiao.group.ui.GroupNewActivity;
 import com.elnovia.shoubiao.login.ui.LoginActivity;
 import com.elnovia.shoubiao.main.ui.HomeGoodsFragment;
 import com.elnovia.shoubiao.main.ui.HomeNew2Fragment;
@@ -102,6 +103,19 @@ public class HomeNew2FragmentTest extends HomeTest {
         RecyclerView health = goodsTab(home, 11);
         waitFor(() -> health.getAdapter() != null && health.getAdapter().getItemCount() == 11);
         assertNotNull(findText(health, "牛肉干"));
+    }
+
+    @Test
+    public void theMenuRowOpensTheGroupOffersAndACategoryThatListsItsGoods() throws Exception {
+        signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(activity.findViewById(R.id.tv_ifl).isShown());
+        click(activity, R.id.tv_ifl);
+        assertNotNull(next(activity, GroupNewActivity.class));
+        click(activity, R.id.tv_iml);
+        CategoryActivity beauty = Robolectric.buildActivity(CategoryActivity.class, next(activity, CategoryActivity.class)).setup().get();
+        RecyclerView goods = beauty.findViewById(R.id.recyclerView2);
+        waitFor(() -> rows(goods) == 2 && findText(goods, "保湿面霜") != null && findText(goods, "口红礼盒") != null);
     }
 
     /** A finger drawn up the list, far enough to bring its end in. */

@@ -1,9 +1,13 @@
 package com.elnovia.shoubiao.main.ui;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -102,6 +106,21 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         selectTab(0);
 
         mPresenter.getNewVersion();
+        showWelcome(getIntent());
+    }
+
+    /** A sign-in reaches the running launcher (singleTask) here. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        showWelcome(intent);
+    }
+
+    /** The two-step welcome dialog after a first sign-in (isFirst). */
+    private void showWelcome(Intent intent) {
+        if (intent.getBooleanExtra("isFirst", false)) {
+            new RegisterSuccessFragment().show(getSupportFragmentManager(), "register_success");
+        }
     }
 
     private void selectTab(int position) {
@@ -124,7 +143,17 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Override
     public void onSuccess(NewVersionBean data) {
-        // The reply carries no version fields, so there is never a newer version to offer.
+        try {
+            if (data.getVersionCode() <= getPackageManager().getPackageInfo(getPackageName(), 0).versionCode) return;
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle("发现新版本")
+                .setMessage("新版本 " + data.getVersionName() + " 已发布，是否更新？")
+                .setPositiveButton("更新", (dialog, which) -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getUrl()))))
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     @Override
