@@ -37,7 +37,7 @@ class CartApi {
         store = server.store;
 
         // ---- cart ----
-        // The app names a cart line by its goods id (the list's "id" too).
+        // The app names a cart line by its goods id (the list's "id" too): a goods has one line.
         server.on("GET", "/app/carts", req -> {
             JsonArray data = new JsonArray();
             for (JsonObject c : mine("carts", uname(server, req))) {
@@ -317,7 +317,7 @@ class CartApi {
         line.add("goodsId", goods.get("id"));
         line.add("name", goods.get("name"));
         line.add("thumb", goods.get("thumb"));
-        line.add("price", goods.get("price"));
+        line.add("price", goods.get(GoodsApi.runningSlot(store, goods) == null ? "price" : "seckillPrice"));
         line.add("count", cart.get("count"));
         int specId = num(cart, "specId");
         if (specId != 0 && goods.has("specs")) {

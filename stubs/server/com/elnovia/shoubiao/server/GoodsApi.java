@@ -33,10 +33,9 @@ class GoodsApi {
             d.add("imgs", imgs);
             if (!d.has("content")) d.addProperty("content", "");
             d.addProperty("isCollect", user != null && collection(store, user, num(g, "id")) != null ? 1 : 0);
-            JsonObject slot = g.has("seckillTime") ? slot(store, g.get("seckillTime").getAsString()) : null;
-            boolean seckill = slot != null && num(slot, "status") == 1;
-            d.addProperty("isSecondKillGoods", seckill ? 1 : 0);
-            if (seckill) {
+            JsonObject slot = runningSlot(store, g);
+            d.addProperty("isSecondKillGoods", slot != null ? 1 : 0);
+            if (slot != null) {
                 d.add("price", g.get("seckillPrice"));
                 d.add("endTime", slot.get("endTime"));
             }
@@ -135,15 +134,14 @@ class GoodsApi {
                 if (spec == null) throw new Reply(0, "规格不存在");
             }
             int specId = spec == null ? 0 : num(spec, "id");
-            JsonObject line = store.cartLine(uname, g, specId);
-            int total = count + (line == null ? 0 : num(line, "count"));
+            JsonObject line = store.cartLine(uname, g);
+            boolean added = line == null;
+            int total = count + (!added && num(line, "specId") == specId ? num(line, "count") : 0);
             if (spec != null && total > num(spec, "inv") || spec == null && g.has("inv") && total > num(g, "inv")) {
                 throw new Reply(0, "库存不足");
             }
-            if (line == null) {
-                line = store.newCartLine(uname, g, specId, spec == null ? "" : attr(spec));
-                line.addProperty("selected", Boolean.parseBoolean(req.p("selected")));
-            }
+            line = store.cartLine(uname, g, specId, spec == null ? "" : attr(spec));
+            if (added) line.addProperty("selected", Boolean.parseBoolean(req.p("selected")));
             line.addProperty("count", total);
             return ok("加入购物车成功", null);
         });
@@ -266,6 +264,12 @@ class GoodsApi {
             return slot;
         }
         return null;
+    }
+
+    /** The goods' seckill slot while it runs (its price is then seckillPrice), else null. */
+    static JsonObject runningSlot(Store store, JsonObject g) {
+        JsonObject slot = g.has("seckillTime") ? slot(store, g.get("seckillTime").getAsString()) : null;
+        return slot != null && num(slot, "status") == 1 ? slot : null;
     }
 
     /** The goods' reviews newest first, as the filter keeps them. */

@@ -144,8 +144,7 @@ class OrderApi {
                     }
                     if (specId == 0) continue;
                 }
-                JsonObject cart = store.cartLine(uname, g, specId);
-                if (cart == null) cart = store.newCartLine(uname, g, specId, specId == 0 ? "" : line.get("spec").getAsString());
+                JsonObject cart = store.cartLine(uname, g, specId, specId == 0 ? "" : line.get("spec").getAsString());
                 cart.addProperty("count", num(cart, "count") + num(line, "count"));
                 cart.addProperty("selected", true);
                 added++;

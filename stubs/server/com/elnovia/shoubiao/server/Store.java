@@ -107,24 +107,31 @@ public class Store {
         list("feelogs").add(l);
     }
 
-    /** The user's cart entry of the goods and spec (the last one), or null. */
-    JsonObject cartLine(String uname, JsonObject goods, int specId) {
-        JsonObject line = null;
+    /** The user's cart entry of the goods (one a goods), or null. */
+    JsonObject cartLine(String uname, JsonObject goods) {
         for (JsonObject c : Json.mine(list("carts"), uname)) {
-            if (Json.num(c, "goodsId") == Json.num(goods, "id") && Json.num(c, "specId") == specId) line = c;
+            if (Json.num(c, "goodsId") == Json.num(goods, "id")) return c;
         }
-        return line;
+        return null;
     }
 
-    /** A new cart entry {id, uname, goodsId, specId, attr} of the user, added to "carts". */
-    JsonObject newCartLine(String uname, JsonObject goods, int specId, String attr) {
-        JsonObject line = new JsonObject();
-        line.addProperty("id", nextId("carts"));
-        line.addProperty("uname", uname);
-        line.add("goodsId", goods.get("id"));
+    /**
+     * The user's cart entry {id, uname, goodsId, specId, attr} of the goods, holding this spec: a new one in
+     * "carts", or the goods' entry, whose count starts again when it held another spec.
+     */
+    JsonObject cartLine(String uname, JsonObject goods, int specId, String attr) {
+        JsonObject line = cartLine(uname, goods);
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("id", nextId("carts"));
+            line.addProperty("uname", uname);
+            line.add("goodsId", goods.get("id"));
+            list("carts").add(line);
+        } else if (Json.num(line, "specId") != specId) {
+            line.addProperty("count", 0);
+        }
         line.addProperty("specId", specId);
         line.addProperty("attr", attr);
-        list("carts").add(line);
         return line;
     }
 

@@ -6,16 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnovia.shoubiao.R;
 import com.elnovia.shoubiao.ServerTest;
 import com.elnovia.shoubiao.check_order.ui.CheckCartOrderActivity;
+import com.elnovia.shoubiao.goods.ui.GoodsDetailNewActivity;
 import com.elnovia.shoubiao.main.ui.CartFragment;
 import com.elnovia.shoubiao.main.ui.MainActivity;
 import com.google.gson.JsonElement;
@@ -37,12 +42,9 @@ public class CartFragmentTest extends ServerTest {
     @Test
     public void changesSelectsFollowsDeletesAndGoesToCheckout() throws Exception {
         signIn("13800000001");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(activity, R.id.tv_cart);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CartFragment) tab = f.getView();
-        }
-        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        // 牛肉干 at its usual price, whatever the hour of its flash-sale slot
+        server.store.list("goods").get(1).getAsJsonObject().remove("seckillTime");
+        RecyclerView list = openCart();
         waitFor(() -> list.getChildCount() == 2 && "99.0元".equals(text(R.id.tv_price_all)));
         assertEquals("原味,500g", ((TextView) list.getChildAt(0).findViewById(R.id.tv_attr)).getText().toString());
 
@@ -82,6 +84,43 @@ public class CartFragmentTest extends ServerTest {
         tab.findViewById(R.id.tv_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CheckCartOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGoodsAddedInAnotherSpecKeepsOneLineThatTheTabAndTheStoreShare() throws Exception {
+        signIn();
+        // 坚果礼盒 原味,1000g beside the cart's 原味,500g
+        GoodsDetailNewActivity detail = Robolectric.buildActivity(GoodsDetailNewActivity.class, new Intent().putExtra("id", 1)).setup().get();
+        waitFor(() -> "坚果礼盒".equals(text(detail, R.id.tv_goods_name)));
+        click(detail, R.id.tv_add);
+        View dialog = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog")).getView();
+        ViewGroup groups = dialog.findViewById(R.id.goods_sku_ll);
+        for (int group = 0; group < 2; group++) {
+            ((RadioGroup) groups.getChildAt(group).findViewById(R.id.radio_group)).getChildAt(group).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        dialog.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> ShadowToast.showedToast("加入购物车成功"));
+
+        RecyclerView list = openCart();
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("原味,1000g", ((TextView) list.getChildAt(0).findViewById(R.id.tv_attr)).getText().toString());
+        tap(list, 0, R.id.tv_add);
+        waitFor(() -> line(1).get("count").getAsInt() == 2 && "原味,1000g".equals(line(1).get("attr").getAsString()));
+        tap(list, 0, R.id.iv_del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        waitFor(() -> ShadowToast.showedToast("删除成功") && list.getChildCount() == 1);
+        assertNull(line(1));
+    }
+
+    /** The cart tab of a new launcher, and its list. */
+    private RecyclerView openCart() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity, R.id.tv_cart);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CartFragment) tab = f.getView();
+        }
+        return tab.findViewById(R.id.recycler_view);
     }
 
     private String text(int id) {

@@ -10,7 +10,9 @@ import android.view.View;
 import com.elnovia.shoubiao.R;
 import com.elnovia.shoubiao.ServerTest;
 import com.elnovia.shoubiao.goods.ui.GoodsBuyActivity;
+import com.elnovia.shoubiao.goods.ui.GoodsDetailNewActivity;
 import com.elnovia.shoubiao.pay.ui.PayActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -57,6 +59,26 @@ public class GoodsBuyActivityTest extends ServerTest {
         JsonObject line = order.getAsJsonArray("goods").get(0).getAsJsonObject();
         assertEquals("750ml", line.get("spec").getAsString());
         assertEquals(2, line.get("count").getAsInt());
+    }
+
+    @Test
+    public void buyingNowInARunningFlashSaleOrdersAtTheShownPrice() throws Exception {
+        signIn();
+        // 牛肉干's slot is the day's only one, from midnight on: it runs at any hour
+        JsonArray slots = server.store.list("seckillTimes");
+        while (slots.size() > 1) slots.remove(1);
+        server.store.list("goods").get(1).getAsJsonObject().addProperty("seckillTime", slots.get(0).getAsString());
+        GoodsDetailNewActivity detail = Robolectric.buildActivity(GoodsDetailNewActivity.class, new Intent().putExtra("id", 2)).setup().get();
+        waitFor(() -> "29.90".equals(text(detail, R.id.tv_price2)) && detail.findViewById(R.id.rl_ms).isShown());
+        click(detail, R.id.tv_buy);
+        GoodsBuyActivity activity = Robolectric.buildActivity(GoodsBuyActivity.class, started(detail, GoodsBuyActivity.class)).setup().get();
+        waitFor(() -> "张三".equals(text(activity, R.id.tv_shr)));
+        click(activity, R.id.tv_add);
+        assertEquals("59.8元", text(activity, R.id.tv_price_all1));
+        click(activity, R.id.btn_pay);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        JsonObject order = server.store.list("orders").get(server.store.list("orders").size() - 1).getAsJsonObject();
+        assertEquals("59.80", order.get("totalMoney").getAsString());
     }
 
     @Test
