@@ -34,8 +34,9 @@ public class TransferActivityTest extends AccountTest {
         pay(activity, "000000");
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         pay(activity, "123456");
-        waitFor(() -> "400.00".equals(server.store.user(DEMO).get("fee1").getAsString()));
-        assertEquals("180.00", server.store.user(MEMBER).get("fee1").getAsString());
+        // the server takes from one balance, then adds to the other
+        waitFor(() -> "400.00".equals(server.store.user(DEMO).get("fee1").getAsString())
+                && "180.00".equals(server.store.user(MEMBER).get("fee1").getAsString()));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_content) != null);
     }
 
