@@ -352,10 +352,9 @@ class CartApi {
     }
 
     private JsonObject cartLine(String uname, int goodsId) {
-        for (JsonObject c : mine("carts", uname)) {
-            if (num(c, "goodsId") == goodsId) return c;
-        }
-        throw new Reply(0, "购物车中没有该商品");
+        JsonObject c = store.cartLine(uname, goodsId);
+        if (c == null) throw new Reply(0, "购物车中没有该商品");
+        return c;
     }
 
     /** Sets the address fields from the form (receiver, mobile, province, city, district, place). */

@@ -134,7 +134,7 @@ class GoodsApi {
                 if (spec == null) throw new Reply(0, "规格不存在");
             }
             int specId = spec == null ? 0 : num(spec, "id");
-            JsonObject line = store.cartLine(uname, g);
+            JsonObject line = store.cartLine(uname, num(g, "id"));
             boolean added = line == null;
             int total = count + (!added && num(line, "specId") == specId ? num(line, "count") : 0);
             if (spec != null && total > num(spec, "inv") || spec == null && g.has("inv") && total > num(g, "inv")) {

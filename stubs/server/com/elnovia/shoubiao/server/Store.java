@@ -108,9 +108,9 @@ public class Store {
     }
 
     /** The user's cart entry of the goods (one a goods), or null. */
-    JsonObject cartLine(String uname, JsonObject goods) {
+    JsonObject cartLine(String uname, int goodsId) {
         for (JsonObject c : Json.mine(list("carts"), uname)) {
-            if (Json.num(c, "goodsId") == Json.num(goods, "id")) return c;
+            if (Json.num(c, "goodsId") == goodsId) return c;
         }
         return null;
     }
@@ -120,7 +120,7 @@ public class Store {
      * "carts", or the goods' entry, whose count starts again when it held another spec.
      */
     JsonObject cartLine(String uname, JsonObject goods, int specId, String attr) {
-        JsonObject line = cartLine(uname, goods);
+        JsonObject line = cartLine(uname, Json.num(goods, "id"));
         if (line == null) {
             line = new JsonObject();
             line.addProperty("id", nextId("carts"));
