@@ -51,6 +51,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadingDialog = toggleLoading(this, loadingDialog, show);
     }
 
+    @Override
+    protected void onDestroy() {
+        toggleLoading(this, loadingDialog, false);
+        super.onDestroy();
+    }
+
     /**
      * Shows a modal spinner (creating it on first use) or hides it; returns the dialog to keep.
      */
