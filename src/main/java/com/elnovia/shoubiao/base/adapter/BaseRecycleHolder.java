@@ -60,15 +60,20 @@ public class BaseRecycleHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseRecycleHolder setImageNet(int viewId, String patch) {
+        ImageView image = null;
         try {
-            ImageView image = getView(viewId);
+            image = getView(viewId);
             // Uses the application instance rather than mContext as the Picasso context; any
             // exception from the lookup or load is caught and the chain still returns this.
             Picasso.with(BaseApplication.getInstance())
                     .load(patch)
                     .into(image);
         } catch (Exception err) {
-            err.getStackTrace();
+            err.printStackTrace();
+            if (image != null) {
+                Picasso.with(BaseApplication.getInstance()).cancelRequest(image);
+                image.setImageDrawable(null);
+            }
         }
 
         return this;
