@@ -162,7 +162,7 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
             // Corner radius is 15 dp converted to pixels, and the decoded image is sized to 300 by
             // 300 px.
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(Utils.dip2px(MyApplication.getInstance(), 15))).override(300, 300);
-            // submit loads into no view, so the listener sets the drawable itself; returning false
+            // into binds the load to the view; the listener also sets the drawable and returning false
             // keeps Glide's default handling.
             Glide.with(BaseApplication.getInstance())
                     .load(patch).apply(requestOptions)
@@ -177,7 +177,7 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
                             image.setImageDrawable(resource);
                             return false;
                         }
-                    }).submit();
+                    }).into(image);
         } catch (Exception err) {
             err.getStackTrace();
         }
