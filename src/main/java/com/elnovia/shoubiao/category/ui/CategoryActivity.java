@@ -227,15 +227,23 @@ public class CategoryActivity extends BaseMvpActivity<CategoryPresenter> impleme
             // On refresh, the adapter is dropped and listall becomes this page's data, so showList
             // builds a new adapter. On MORE, the page is appended to listall.
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 recyclerAdapter2 = null;
                 listall = bean.getData();
             }
             showList(bean.getData());
         } else if (bean.getCode() == 403) {
+            if (flag == MORE && page > 1) {
+                page = page - 1;
+            }
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
+            if (flag == MORE && page > 1) {
+                page = page - 1;
+            }
             showToast(bean.getMsg());
         }
     }
@@ -267,8 +275,11 @@ public class CategoryActivity extends BaseMvpActivity<CategoryPresenter> impleme
 
     @Override
     public void onError(Throwable Throwable) {
-        // Errors only stop the refresh spinner; page and flag keep their values.
+        // Errors stop the refresh spinner; a failed next page is rolled back so it is requested again.
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE && page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -387,7 +398,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryPresenter> impleme
             if (listall == null || listall.size() == 0) {
                 listall = data;
             } else {
-                for (int i = 0; i < data.size(); i++) {
+                for (int i = 0; data != null && i < data.size(); i++) {
                     listall.add(data.get(i));
                 }
             }
