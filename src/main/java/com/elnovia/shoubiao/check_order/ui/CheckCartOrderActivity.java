@@ -2,6 +2,7 @@ package com.elnovia.shoubiao.check_order.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -188,8 +189,8 @@ public class CheckCartOrderActivity extends BaseMvpActivity<CreateCartOrderPrese
             tvPhone.setText(bean.getData().getMobile());
             //地址
             tvAddress.setText(bean.getData().getProvince()+bean.getData().getCity()+bean.getData().getDistrict());
-            // address_id is set only on code 1; 403 and other codes leave any earlier value in
-            // place.
+            // address_id is set only on code 1; 403 leaves any earlier value in place, and other
+            // codes reset it to 0.
             address_id = bean.getData().getId();
         }else if (bean.getCode() == 403){
             showToast(bean.getMsg());
@@ -200,6 +201,7 @@ public class CheckCartOrderActivity extends BaseMvpActivity<CreateCartOrderPrese
             // block.
             tvAddAddress.setVisibility(View.VISIBLE);
             rlAddress.setVisibility(View.GONE);
+            address_id = 0;
 
         }
 
@@ -217,7 +219,7 @@ public class CheckCartOrderActivity extends BaseMvpActivity<CreateCartOrderPrese
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     private int address_id=0;
@@ -334,7 +336,7 @@ public class CheckCartOrderActivity extends BaseMvpActivity<CreateCartOrderPrese
                 dialogFragment.show(supportFragmentManager, "fragment_bottom_dialog");
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("CheckCartOrderActivity", "upgrade dialog not shown", e);
         }
 
     }
