@@ -184,6 +184,8 @@ public class CollectActivity extends BaseMvpActivity<GoodsPresenter> implements 
     @Override
     public void onError(Throwable e) {
 
+        showToast("网络异常，请稍后重试");
+
     }
 
     @Override
@@ -259,7 +261,7 @@ public class CollectActivity extends BaseMvpActivity<GoodsPresenter> implements 
                             showCommonDialog("是否删除该商品？", data.getId());
 
 
-                            return false;
+                            return true;
                         }
                     });
 
