@@ -2,6 +2,7 @@ package com.elnovia.shoubiao.goods.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -329,7 +330,7 @@ public class GoodsBuyActivity extends BaseMvpActivity<GoodsBuyPresenter> impleme
                 orderDialogFragment.show(fm, "fragment_bottom_dialog");
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("GoodsBuyActivity", "upgrade dialog not shown", e);
         }
     }
 }
