@@ -98,6 +98,8 @@ public class GoodsDetailTest extends GoodsTestBase {
     @Test
     public void aChosenSpecGivesItsPriceAndStockAndGoesToTheCartOrToBuying() throws Exception {
         signIn();
+        // 椒盐,1000g is not sold
+        server.store.list("goods").get(0).getAsJsonObject().getAsJsonArray("specs").remove(3);
         GoodsDetailNewActivity a = open(1, "坚果礼盒").get();
         click(a, R.id.tv_add);
         View dialog = specDialog(a);
@@ -113,6 +115,12 @@ public class GoodsDetailTest extends GoodsTestBase {
         choose(dialog, 0, 0);
         choose(dialog, 1, 1);
         assertEquals("¥179.00", text(dialog, R.id.tv_goods_price));
+        // a combination without a spec is refused rather than saved as the one before it
+        choose(dialog, 0, 1);
+        ShadowToast.reset();
+        tap(dialog.findViewById(R.id.btn_save));
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        choose(dialog, 0, 0);
         tap(dialog.findViewById(R.id.btn_save));
         waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject line = cartLine(1, 102);

@@ -183,13 +183,17 @@ public class GoodsChooseFragment extends DialogFragment {
                                 list.add(selectedMap.get(goodsDetailBean.getData().get(0).getStyleData().getStyle().get(q)));
                             }
                             goods_desc = list;
+                            stock_num = 0;
+                            choose_id = 0;
+                            choose_price = "";
+                            choose_attr = "";
 
                             for (int m = 0; m < goodsDetailBean.getData().get(0).getSpecs().size(); m++) {
 
-                                // The comparison ignores order, e.g. ["red","L"] matches
+                                // The comparison is positional, e.g. ["red","L"] does not match
                                 // ["L","red"]. There is no break, so if several specs match, the
                                 // last one wins.
-                                if (isListEqual(goods_desc, goodsDetailBean.getData().get(0).getSpecs().get(m).getAttr())) {
+                                if (goods_desc.equals(goodsDetailBean.getData().get(0).getSpecs().get(m).getAttr())) {
                                     stock_num = goodsDetailBean.getData().get(0).getSpecs().get(m).getInv();
                                     tvGoodsPrice.setText("¥" + goodsDetailBean.getData().get(0).getSpecs().get(m).getPrice());
                                     choose_id = goodsDetailBean.getData().get(0).getSpecs().get(m).getId();
