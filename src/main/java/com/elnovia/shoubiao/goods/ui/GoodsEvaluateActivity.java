@@ -122,6 +122,12 @@ public class GoodsEvaluateActivity extends BaseMvpActivity<GoodsPresenter> imple
      */
     private int flag = REFRESH;
 
+    /**
+     * Runs the delayed load-more requests, so that a refresh can drop one still pending.
+     */
+    private final Handler loadMoreHandler = new Handler();
+    private boolean loadingMore = false;
+
 
     /**
      * This holds all rows loaded so far for the current filter. onEvaluateLike indexes into it
@@ -180,10 +186,13 @@ public class GoodsEvaluateActivity extends BaseMvpActivity<GoodsPresenter> imple
     public void onEvaluateListSuccess(GoodsEvaluateListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
         if (bean.getCode() == 1) {
+            loadingMore = false;
             if (flag == REFRESH) {
                 // A refresh replaces the accumulated list with this page's data. Only MORE
                 // responses reach the appending branch in showList.
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 listall = bean.getData();
                 // An empty or missing first page is reported to the footer as empty data with
                 // nothing more to load.
@@ -193,16 +202,20 @@ public class GoodsEvaluateActivity extends BaseMvpActivity<GoodsPresenter> imple
             }
             // page is the page just requested. For example, with totalPage 3, a response to page 2
             // leaves load-more enabled, and a response to page 3 turns it off.
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                // The empty state reported above is kept.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
             showList(bean.getData());
         }else  if(bean.getCode()==403){
+            undoLoadMore();
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         }else{
+            undoLoadMore();
             showToast(bean.getMsg());
         }
     }
@@ -261,9 +274,17 @@ public class GoodsEvaluateActivity extends BaseMvpActivity<GoodsPresenter> imple
 
     @Override
     public void onError(Throwable e) {
-        // Errors only stop the refresh spinner. The list and the page counter are left as they
-        // are.
+        // Errors stop the refresh spinner. A failed next page steps the page counter back.
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -273,6 +294,8 @@ public class GoodsEvaluateActivity extends BaseMvpActivity<GoodsPresenter> imple
         // to the old rows. It must be cleared before the request goes out, or a stale adapter
         // would receive the new filter's results as extra rows.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
+        loadingMore = false;
         flag = REFRESH;
         page = 1;
         mPresenter.getGoodsEvaluateList(goods_id, page, type);
@@ -282,11 +305,12 @@ public class GoodsEvaluateActivity extends BaseMvpActivity<GoodsPresenter> imple
     public void onLoadMore() {
         // The next page is requested 500 ms after the footer asks. flag and page change only
         // inside the delayed task, so they still describe the previous request until it runs.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // MORE makes onEvaluateListSuccess skip the reset, so showList appends this page.
                 flag = MORE;
+                loadingMore = true;
                 page++;
                 mPresenter.getGoodsEvaluateList(goods_id, page, type);
             }
@@ -310,6 +334,8 @@ public class GoodsEvaluateActivity extends BaseMvpActivity<GoodsPresenter> imple
                         if (url != null && !url.contains("http"))
                             url = "http://" + url;
                         Glide.with(GoodsEvaluateActivity.this).load(url).placeholder(R.drawable.toux).into(head);
+                    } else {
+                        Glide.with(GoodsEvaluateActivity.this).load(R.drawable.toux).into(head);
                     }
 
                     holder.setText(R.id.tv_name,data.getUname());
@@ -348,7 +374,7 @@ public class GoodsEvaluateActivity extends BaseMvpActivity<GoodsPresenter> imple
             if (this.listall == null || this.listall.size() == 0) {
                 this.listall = listall;
             } else {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
