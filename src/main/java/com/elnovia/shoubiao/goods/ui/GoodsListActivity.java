@@ -79,6 +79,7 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
 
     private RecyclerAdapter recyclerAdapter;
     private List<HomeAllGoodsBean.DataBean> listall = new ArrayList<>();
+    private final Handler loadMoreHandler = new Handler();
 
 
     @Override
@@ -140,6 +141,14 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
     @Override
     public void onError(Throwable t) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
+        if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -149,6 +158,7 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         swipeRefreshLayout.setRefreshing(true);
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
         // These are separate ifs, not else-ifs, so every flag that is 1 sends its own request.
@@ -166,7 +176,7 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
     @Override
     public void onListSuccess(HomeAllGoodsBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        // Code 1 is success. Code 403 shows the message and opens login. Any other code only shows
+        // Code 1 is success. Code 403 shows the message and opens login. Any other code shows
         // the message.
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
@@ -177,6 +187,8 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
                 // An empty first page is reported to the footer as empty data.
                 if (listall == null || listall.size() == 0) {
                     recyclerView.loadMoreFinish(true, false);
+                    showList(bean.getData());
+                    return;
                 }
             }
             // Load-more stays enabled while the server's total is above the page just loaded. For
@@ -188,9 +200,11 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
             }
             showList(bean.getData());
         } else if (bean.getCode() == 403) {
+            undoLoadMore();
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
+            undoLoadMore();
             showToast(bean.getMsg());
         }
     }
@@ -209,6 +223,8 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
                 listall = bean.getData();
                 if (listall == null || listall.size() == 0) {
                     recyclerView.loadMoreFinish(true, false);
+                    showList(bean.getData());
+                    return;
                 }
             }
             if (bean.getTotalPage() > page) {
@@ -218,9 +234,11 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
             }
             showList(bean.getData());
         } else if (bean.getCode() == 403) {
+            undoLoadMore();
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
+            undoLoadMore();
             showToast(bean.getMsg());
         }
     }
@@ -239,6 +257,8 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
                 listall = bean.getData();
                 if (listall == null || listall.size() == 0) {
                     recyclerView.loadMoreFinish(true, false);
+                    showList(bean.getData());
+                    return;
                 }
             }
             if (bean.getTotalPage() > page) {
@@ -248,9 +268,11 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
             }
             showList(bean.getData());
         } else if (bean.getCode() == 403) {
+            undoLoadMore();
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
+            undoLoadMore();
             showToast(bean.getMsg());
         }
     }
@@ -258,7 +280,7 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
     @Override
     public void onLoadMore() {
         // flag and page change only when the runnable runs, 500 ms after the footer asks for more.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
@@ -324,7 +346,7 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
             if (this.listall == null || this.listall.size() == 0) {
                 this.listall = listall;
             } else {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
