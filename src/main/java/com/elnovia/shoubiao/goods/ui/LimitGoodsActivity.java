@@ -257,6 +257,8 @@ public class LimitGoodsActivity extends BaseMvpActivity<HomePresenter> implement
                 // The image load is skipped for a null or "" thumb.
                 if(data.getThumb()!=null && !data.getThumb().equals("")){
                     holder.setImageRoundNew(R.id.iv_icon, data.getThumb());
+                } else {
+                    holder.setImageResource(R.id.iv_icon, R.drawable.default_img);
                 }
                 holder.setText(R.id.tv_name, data.getName());
                 holder.setText(R.id.tv_price, data.getPrice());
@@ -264,8 +266,8 @@ public class LimitGoodsActivity extends BaseMvpActivity<HomePresenter> implement
                 // crossed-out "¥99.00". tv_price is shown as it arrives.
                 holder.setText(R.id.tv_price_old, "¥"+data.getMarketPrice());
                 TextView tv_price_old = (TextView) holder.findView(R.id.tv_price_old);
-                // setFlags replaces the paint's whole flag set with only the strike-through flag.
-                tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // setFlags adds the strike-through flag to the paint's existing flags.
+                tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.findView(R.id.btn_buy).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
