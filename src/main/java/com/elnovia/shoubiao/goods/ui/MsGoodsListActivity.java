@@ -130,7 +130,7 @@ public class MsGoodsListActivity extends BaseMvpActivity<MsPresenter> implements
             }
             // If no slot has status 1, the first slot is selected and ms_status is 0, so rows show
             // the remind button.
-            if (!found) {
+            if (!found && !bean.getData().isEmpty()) {
                 isCheck.add(0);
                 mPresenter.getMsGoodsList(bean.getData().get(0).getTime());
                 ms_status = 0;
@@ -170,7 +170,7 @@ public class MsGoodsListActivity extends BaseMvpActivity<MsPresenter> implements
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override
@@ -198,14 +198,17 @@ public class MsGoodsListActivity extends BaseMvpActivity<MsPresenter> implements
                         holder.setCheckBox(R.id.tv_time, false);
                         holder.setCheckBox(R.id.tv_status, false);
                     }
-                    // 0 shows "即将开始" and 1 shows "抢购中". Other values leave tv_status unchanged.
+                    // 0 shows "即将开始" and 1 shows "抢购中". Other values leave tv_status empty.
                     if (data.getStatus() == 0) {
                         holder.setText(R.id.tv_status, "即将开始");
                     } else if (data.getStatus() == 1) {
                         holder.setText(R.id.tv_status, "抢购中");
+                    } else {
+                        holder.setText(R.id.tv_status, "");
                     }
                     TextView tvTime = (TextView) holder.findView(R.id.tv_time);
                     TextPaint tp = tvTime.getPaint();
+                    tp.setFakeBoldText(isCheck.contains(position));
                     holder.findView(R.id.view1).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -221,7 +224,7 @@ public class MsGoodsListActivity extends BaseMvpActivity<MsPresenter> implements
                                 isCheck.add(position);
                                 holder.setCheckBox(R.id.tv_time, true);
                                 holder.setCheckBox(R.id.tv_status, true);
-                                tp.setFakeBoldText(false);
+                                tp.setFakeBoldText(true);
                             }
 
                             // Rebinds every slot so the old selection's highlight is removed.
@@ -255,7 +258,7 @@ public class MsGoodsListActivity extends BaseMvpActivity<MsPresenter> implements
                     holder.setText(R.id.tv_price, "¥" + data.getPrice());
                     holder.setImageRound(R.id.iv_icon, data.getThumb());
                     TextView tv_price_old = (TextView) holder.findView(R.id.tv_price_old);
-                    tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.findView(R.id.btn_buy).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
