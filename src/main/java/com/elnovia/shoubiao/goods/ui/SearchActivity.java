@@ -56,6 +56,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     private RecyclerAdapter recyclerAdapter;
     private List<HomeAllGoodsBean.DataBean> listall = new ArrayList<>();
+    private final Handler loadMoreHandler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -96,6 +97,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
         mPresenter.search(page, keywords);
@@ -103,7 +105,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     @Override
     public void onLoadMore() {
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
@@ -126,16 +128,20 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                     recyclerView.loadMoreFinish(true, false);
                 }
             }
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                // The empty state set above stays.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
             showList(bean.getData());
         } else if (bean.getCode() == 403) {
+            undoLoadMore();
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
+            undoLoadMore();
             showToast(bean.getMsg());
         }
     }
@@ -153,6 +159,14 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
+        if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -183,7 +197,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                     holder.setText(R.id.tv_name, data.getName());
                     holder.setText(R.id.tv_price, "¥" + data.getPrice());
                     holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
-                    ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(((TextView) holder.findView(R.id.tv_price_old)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
