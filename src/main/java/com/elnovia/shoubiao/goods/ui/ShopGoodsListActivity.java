@@ -175,28 +175,40 @@ public class ShopGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresente
 
     @Override
     public void onError(Throwable e) {
-        // Any failure stops the refresh spinner. page and flag keep their values.
+        // Any failure stops the refresh spinner. A failed load-more steps page back so that page is
+        // asked for again. flag keeps its value.
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE && page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
     public void onListSuccess(HomeAllGoodsBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        // Code 1 is success, 403 shows the message and opens login, and anything else only shows
+        // Code 1 is success, 403 shows the message and opens login, and anything else shows
         // the message.
         if (bean.getCode() == 1) {
             total_page = bean.getTotalPage();
             // On REFRESH listall becomes the response's own list. onRefresh dropped the adapter,
             // so showList builds a new one on this data.
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 listall = bean.getData();
             }
             showList(bean.getData());
         } else if (bean.getCode() == 403) {
+            if (flag == MORE && page > 1) {
+                page -= 1;
+            }
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
+            if (flag == MORE && page > 1) {
+                page -= 1;
+            }
             showToast(bean.getMsg());
         }
     }
@@ -239,7 +251,9 @@ public class ShopGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresente
         recyclerAdapter1 = null;
         recyclerAdapter2 = null;
         list_windows.clear();
-        listall.clear();
+        if (listall != null) {
+            listall.clear();
+        }
         flag = REFRESH;
         page = 1;
 
@@ -294,7 +308,7 @@ public class ShopGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresente
                     holder.setText(R.id.tv_name, data.getName());
                     holder.setText(R.id.tv_price, "¥" + data.getPrice());
                     holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
-                    ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(((TextView) holder.findView(R.id.tv_price_old)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -307,12 +321,13 @@ public class ShopGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresente
             };
             recyclerView2.setAdapter(recyclerAdapter2);
         } else {
-            // If nothing is held yet the page becomes the list. Otherwise its items are appended,
-            // e.g. 20 held + 20 new = 40, and the adapter gets the whole list.
-            if (this.listall == null || this.listall.size() == 0) {
+            // If nothing is held yet, or the page already is the held list, the page becomes the
+            // list. Otherwise its items are appended, e.g. 20 held + 20 new = 40, and the adapter
+            // gets the whole list.
+            if (this.listall == null || this.listall.size() == 0 || this.listall == listall) {
                 this.listall = listall;
             } else {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
