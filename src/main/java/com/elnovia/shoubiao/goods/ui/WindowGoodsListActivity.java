@@ -67,6 +67,7 @@ public class WindowGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresen
     public static final int MORE = 101;
     private int flag = REFRESH;
     private List<HomeAllGoodsBean.DataBean> listall = new ArrayList<>();
+    private final Handler loadMoreHandler = new Handler();
     /**
      * Window id from the intent. It is 0 when the extra is missing and is sent to the request
      * unchanged.
@@ -133,6 +134,14 @@ public class WindowGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresen
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
+        if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -151,7 +160,9 @@ public class WindowGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresen
             // On REFRESH the list is replaced. An empty or null first page marks the list as empty
             // and finished.
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 listall = bean.getData();
                 if (listall == null || listall.size() == 0) {
                     recyclerView.loadMoreFinish(true, false);
@@ -159,16 +170,20 @@ public class WindowGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresen
             }
             // Load-more stays open while totalPage exceeds page. With totalPage 3 and page 1 it
             // stays open, and at page 3 it closes.
-            if (bean.getTotalPage() > page) {
+            if (listall == null || listall.size() == 0) {
+                // The empty state set above stays.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
             showList(bean.getData());
         } else if (bean.getCode() == 403) {
+            undoLoadMore();
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
+            undoLoadMore();
             showToast(bean.getMsg());
         }
     }
@@ -180,6 +195,7 @@ public class WindowGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresen
         swipeRefreshLayout.setRefreshing(true);
         // With the adapter cleared, showList builds a fresh one from the response.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
         mPresenter.getWindowGoodsList(1, zid);
@@ -189,7 +205,7 @@ public class WindowGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresen
     public void onLoadMore() {
         // Load-more runs 500 ms later on the main thread. flag and page change only when the
         // delayed task runs.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
@@ -213,7 +229,7 @@ public class WindowGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresen
                     holder.setText(R.id.tv_name, data.getName());
                     holder.setText(R.id.tv_price, "¥" + data.getPrice());
                     holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
-                    ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(((TextView) holder.findView(R.id.tv_price_old)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -232,7 +248,7 @@ public class WindowGoodsListActivity extends BaseMvpActivity<ShopGoodsListPresen
             if (this.listall == null || this.listall.size() == 0) {
                 this.listall = listall;
             } else {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
