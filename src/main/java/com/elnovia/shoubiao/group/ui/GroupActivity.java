@@ -172,8 +172,8 @@ public class GroupActivity extends BaseMvpActivity<GroupPresenter> implements Gr
                     break;
                 }
             }
-            // Requires the list to hold at least one slot.
-            if (!is) {//都不在的话选中第一个
+            // Skipped when the list holds no slot.
+            if (!is && !bean.getData().isEmpty()) {//都不在的话选中第一个
                 isCheck.add(0);
                 mPresenter.getGroupList(bean.getData().get(0).getId());
                 countTime.setCountdownTime(Utils.getTimeLeave(Utils.getDayFormat() + " " + bean.getData().get(0).getTime()), bean.getData().get(0).getId() + "");
@@ -283,6 +283,7 @@ public class GroupActivity extends BaseMvpActivity<GroupPresenter> implements Gr
 
                     TextView t1 = (TextView) holder.findView(R.id.tv_time);
                     TextPaint tp = t1.getPaint();
+                    tp.setFakeBoldText(isCheck.contains(position));
                     // The position is captured at bind time. The rebind that follows each click
                     // refreshes it.
                     holder.findView(R.id.view1).setOnClickListener(new View.OnClickListener() {
@@ -299,7 +300,7 @@ public class GroupActivity extends BaseMvpActivity<GroupPresenter> implements Gr
                                 isCheck.add(position);
                                 holder.setCheckBox(R.id.tv_time, true);
                                 holder.setCheckBox(R.id.tv_status, true);
-                                tp.setFakeBoldText(false); // 不加粗
+                                tp.setFakeBoldText(true); // 加粗
                             }
                             recyclerAdapter1.notifyDataSetChanged();
 
@@ -373,7 +374,7 @@ public class GroupActivity extends BaseMvpActivity<GroupPresenter> implements Gr
                     //加横线
                     TextView t = (TextView) holder.findView(R.id.tv_price_old);
                     // Strikes through the market price, which is shown beside the group price.
-                    t.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    t.getPaint().setFlags(t.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     holder.findView(R.id.btn_buy).setOnClickListener(new View.OnClickListener() {
                         @Override
