@@ -167,6 +167,7 @@ public class GroupBuyActivity extends BaseMvpActivity<IpbPresenter> implements I
     public void onAddressSuccess(DefaultAddressBean defaultAddressBean) {
         // Code 1 shows the default address and records its id. Code 403 sends the user to log in.
         // Any other code shows the add-address prompt.
+        address_id=0;
         if (defaultAddressBean.getCode()==1){
             address_id=defaultAddressBean.getData().getId();
             tvAddAddress.setVisibility(View.GONE);
