@@ -63,6 +63,7 @@ public class GroupListFragment extends BaseMvpFragment<IpbPresenter>
     private int flag = REFRESH;
     private List<IpbListBean.DataBean> listall = new ArrayList<>();
     private RecyclerAdapter recyclerAdapter;
+    private final Handler loadMoreHandler = new Handler();
 
     /**
      * index is stored in the arguments under "status", so it is restored when the fragment is
@@ -110,9 +111,15 @@ public class GroupListFragment extends BaseMvpFragment<IpbPresenter>
     public void onIpbListSuccess(IpbListBean bean) {
         // The spinner stops on every response, including error codes.
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && flag == MORE) {
+            page = page - 1;
+            recyclerView.loadMoreFinish(false, true);
+        }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 // After a refresh, this field refers to the server's own list object, and later
                 // pages are appended into it.
                 listall = bean.getData();
@@ -122,16 +129,20 @@ public class GroupListFragment extends BaseMvpFragment<IpbPresenter>
                 }
             }
             // 是否还有更多数据要加载。
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                // The empty state set above stays on the footer.
+            } else if (bean.getTotalPage() > page) {
                 // page counts from 1. With totalPage 3, page 2 keeps the footer loading; page 3
                 // tells it no more data remains.
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
-            // A fresh two-column manager is installed on every successful response.
-            GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
-            recyclerView.setLayoutManager(manager);
+            // A two-column manager is installed only when one is not already in place.
+            if (!(recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+                GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
+                recyclerView.setLayoutManager(manager);
+            }
             // Gets only this response's page. showList decides whether to build the adapter or
             // append.
             showList(bean.getData());
@@ -163,6 +174,7 @@ public class GroupListFragment extends BaseMvpFragment<IpbPresenter>
     @Override
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
+        loadMoreHandler.removeCallbacksAndMessages(null);
         // Dropping the adapter makes the next showList build a new one from page 1 instead of
         // appending.
         recyclerAdapter = null;
@@ -175,7 +187,7 @@ public class GroupListFragment extends BaseMvpFragment<IpbPresenter>
     public void onLoadMore() {
         // The next page is requested after 500 ms. flag and page change only when this fires, so a
         // response arriving in between still sees the old flag.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
@@ -206,7 +218,7 @@ public class GroupListFragment extends BaseMvpFragment<IpbPresenter>
                     holder.setText(R.id.tv1, listBean.getGroupCount() + "人团");
                     TextView tv_price_old = (TextView) holder.findView(R.id.tv_price_old);
                     // The market price is struck through to mark it as the old price.
-                    tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // Tapping either the card or its image opens the detail screen with this
                     // item's id.
                     holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
@@ -234,7 +246,7 @@ public class GroupListFragment extends BaseMvpFragment<IpbPresenter>
                 this.listall = listall;
             } else {
                 // 遍历添加。
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
@@ -289,6 +301,10 @@ public class GroupListFragment extends BaseMvpFragment<IpbPresenter>
 
     @Override
     public void onError(Throwable e) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page = page - 1;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 }
