@@ -70,6 +70,7 @@ public class GroupNew2Activity extends BaseMvpActivity<IpbPresenter>
     private int flag = REFRESH;
     private List<GroupListNewBean.DataBean> listall = new ArrayList<>();
     private RecyclerAdapter recyclerAdapter;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,9 +108,15 @@ public class GroupNew2Activity extends BaseMvpActivity<IpbPresenter>
     public void onAllSuccess(GroupListNewBean bean) {
         // The spinner stops for every response code.
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && flag == MORE) {
+            page = page - 1;
+            recyclerView.loadMoreError(0, bean.getMsg());
+        }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 // After a refresh, this field refers to the server's list object, and later pages
                 // are appended into it.
                 listall = bean.getData();
@@ -119,16 +126,20 @@ public class GroupNew2Activity extends BaseMvpActivity<IpbPresenter>
                 }
             }
             // 是否还有更多数据要加载。
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                // The empty state set above stays on the footer.
+            } else if (bean.getTotalPage() > page) {
                 // page counts from 1. With totalPage 4, pages 1 to 3 keep the footer loading; page
                 // 4 marks the end.
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
-            // A new two-column manager is installed on each successful response.
-            GridLayoutManager manager = new GridLayoutManager(this, 2);
-            recyclerView.setLayoutManager(manager);
+            // A new two-column manager is installed on each successful refresh response.
+            if (flag == REFRESH) {
+                GridLayoutManager manager = new GridLayoutManager(this, 2);
+                recyclerView.setLayoutManager(manager);
+            }
             // Only this response's page is passed; showList builds the adapter or appends.
             showList(bean.getData());
         } else if (bean.getCode() == 403) {
@@ -151,6 +162,7 @@ public class GroupNew2Activity extends BaseMvpActivity<IpbPresenter>
     @Override
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
+        handler.removeCallbacksAndMessages(null);
         // A null adapter makes the next showList rebuild from page 1 instead of appending.
         recyclerAdapter = null;
         flag = REFRESH;
@@ -162,7 +174,7 @@ public class GroupNew2Activity extends BaseMvpActivity<IpbPresenter>
     public void onLoadMore() {
         // The request waits 500 ms. flag and page change only when it runs, so an earlier response
         // still sees the previous flag.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
@@ -193,7 +205,7 @@ public class GroupNew2Activity extends BaseMvpActivity<IpbPresenter>
                     holder.setText(R.id.tv1, listBean.getGroupCount() + "人团");
                     TextView tv_price_old = (TextView) holder.findView(R.id.tv_price_old);
                     // The market price is struck through as the old price.
-                    tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // Both the card and its image open the detail screen with the item id.
                     holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -219,7 +231,7 @@ public class GroupNew2Activity extends BaseMvpActivity<IpbPresenter>
                 this.listall = listall;
             } else {
                 // 遍历添加。
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
@@ -278,7 +290,12 @@ public class GroupNew2Activity extends BaseMvpActivity<IpbPresenter>
 
     @Override
     public void onError(Throwable e) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page = page - 1;
+            recyclerView.loadMoreError(0, "加载失败，请重试");
+        }
+        showToast("加载失败，请重试");
     }
 
     /**
