@@ -62,6 +62,7 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
     private int flag = REFRESH;
     private RecyclerAdapter recyclerAdapter;
     private List<IpbOrderListBean.DataBean> listall = new ArrayList<>();
+    private final Handler loadMoreHandler = new Handler();
 
     /**
      * The status goes into the arguments rather than a field, so it is restored when the framework
@@ -132,7 +133,11 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
 
     @Override
     public void onError(Throwable throwable) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
 
@@ -149,6 +154,10 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
     @Override
     public void onOrderListSuccess(IpbOrderListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
                 if (listall != null) {
@@ -162,7 +171,9 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
             }
             // More pages remain while totalPage is above the page just loaded. For example, page 2
             // of 3 keeps load-more on and page 3 of 3 turns it off.
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                // An empty first page keeps the no-data mark set above.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
@@ -202,6 +213,7 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
         // Dropping the adapter makes showList build a fresh one, so the first page replaces the
         // list rather than being appended to it.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
         //0待付款 1已付款 2中奖 3未中奖
@@ -212,7 +224,7 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
     public void onLoadMore() {
         // Waits 500 ms before asking for the next page. flag and page change only when the request
         // is actually sent.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
@@ -300,7 +312,7 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
             if (this.listall == null || this.listall.size() == 0) {
                 this.listall = listall;
             } else {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
