@@ -50,12 +50,12 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdPresenter> imple
     }
 
     /**
-     * Network failures land here and show nothing. The presenter hides the loader right after this
+     * Network failures land here and show a toast. The presenter hides the loader right after this
      * returns.
      */
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override
