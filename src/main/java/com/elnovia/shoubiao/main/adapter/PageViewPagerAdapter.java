@@ -55,7 +55,7 @@ public class PageViewPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // An empty list gives zero pages, so instantiateItem is not reached with a modulo by zero.
-        return mViewList.isEmpty() ? 0 : mViewList.size();
+        return mViewList.isEmpty() ? 0 : (isCanLoop ? Integer.MAX_VALUE : mViewList.size());
     }
 
     @Override
