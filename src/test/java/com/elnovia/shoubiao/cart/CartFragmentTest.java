@@ -113,6 +113,24 @@ public class CartFragmentTest extends ServerTest {
         assertNull(line(1));
     }
 
+    @Test
+    public void afterADeleteTheLinesBelowItChangeTheirOwnCount() throws Exception {
+        signIn();
+        JsonObject third = line(2).deepCopy();
+        third.addProperty("id", 3);
+        third.addProperty("goodsId", 3);
+        third.addProperty("count", 1);
+        server.store.list("carts").add(third);
+        RecyclerView list = openCart();
+        waitFor(() -> list.getChildCount() == 3);
+        tap(list, 0, R.id.iv_del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        waitFor(() -> ShadowToast.showedToast("删除成功") && list.getChildCount() == 2);
+        tap(list, 1, R.id.tv_add);
+        waitFor(() -> "2".equals(((TextView) list.getChildAt(1).findViewById(R.id.tv_quantity)).getText().toString()));
+        assertEquals(2, line(3).get("count").getAsInt());
+    }
+
     /** The cart tab of a new launcher, and its list. */
     private RecyclerView openCart() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -162,7 +162,9 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> implements Cart
             // showList builds an adapter only when this field is null. Clearing it makes the new
             // data get its own adapter.
             recyclerAdapter = null;
-            listall.clear();
+            if (listall != null) {
+                listall.clear();
+            }
             listall = bean.getData();
             // Totals and the select-all icon come from the selected flags in the fresh data, so
             // recompute before showing.
@@ -191,7 +193,7 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> implements Cart
             // user confirmed.
             listall.remove(choose_pos);
             recyclerAdapter.notifyItemRemoved(choose_pos);
-            recyclerAdapter.notifyItemChanged(choose_pos, listall);
+            recyclerAdapter.notifyItemRangeChanged(choose_pos, listall.size() - choose_pos);
             changePrice();
             if (listall!=null&&listall.size()!=0){
                 tvEmpty.setVisibility(View.GONE);
@@ -270,8 +272,8 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> implements Cart
 
     @Override
     public void onError(Throwable e) {
-        // Only the spinner is reset; no message is shown.
         swipeRefreshLayout.setRefreshing(false);
+        showToast("网络异常，请稍后重试");
     }
 
 
@@ -461,6 +463,8 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> implements Cart
 
                     if (data.getSpec() != null) {
                         holder.setText(R.id.tv_attr, data.getSpec());
+                    } else {
+                        holder.setText(R.id.tv_attr, "");
                     }
 
                     //长按商品删除
@@ -469,9 +473,9 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> implements Cart
                         public boolean onLongClick(View view) {
                             choose_pos = position;
                             showCommonDialog("是否删除该商品？", position, data.getId());
-                            // Returning false leaves the long press unconsumed, so the content
-                            // click listener can still fire on release.
-                            return false;
+                            // Returning true consumes the long press, so the content click
+                            // listener does not fire on release.
+                            return true;
                         }
                     });
                     //点击跳转详情页
