@@ -216,6 +216,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 mmRvscroll += dy;
+                if (!recyclerView.canScrollVertically(-1)) {
+                    mmRvscroll = 0;
+                }
                 if (mmRvscroll > 2000) {
                     ivTop.setVisibility(View.VISIBLE);
                 } else {
@@ -534,8 +537,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     public void onIndexSuceess(HomeIndexGoodsBean bean) {
-        // showList1 builds its adapter only once. Later index responses update indexGoodsBean but
-        // not the rows already shown.
+        // showList1 builds its adapter once and hands later index responses to it.
         if (bean.getCode() == 1) {
             showList1(bean.getData());
             indexGoodsBean = bean;
@@ -607,15 +609,22 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
      */
     private int flag = REFRESH;
     private List<HomeAllGoodsBean.DataBean> listall = new ArrayList<>();
+    private final Handler loadMoreHandler = new Handler();
 
     @Override
     public void onListSuceess(HomeAllGoodsBean bean) {//主页列表
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
         if (bean.getCode() == 1) {
             // A refresh replaces the field with this page's list. onRefresh has already dropped
             // the adapter, so showList below builds a new adapter instead of appending.
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 listall = bean.getData();
                 if (listall == null || listall.size() == 0) {
                     // The first argument to loadMoreFinish marks empty data and the second says
@@ -626,7 +635,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             }
             // The server's page count decides whether load-more stays armed. With totalPage 3,
             // page 2 leaves it armed and page 3 ends it.
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                // The empty state set above stays.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
@@ -641,12 +652,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         } else {
             showToast(bean.getMsg());
         }
+        flag = REFRESH;
     }
 
     @Override
     public void onSignSuccess(SignBean bean) {
-        showToast(bean.getMsg());
         if (bean.getCode() == 1) {
+            showToast(bean.getMsg());
             // Marks signed immediately so a second tap shows the toast instead of sending another
             // request.
             hasSign = true;
@@ -794,7 +806,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     public void onError(Throwable e) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            flag = REFRESH;
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Nullable
@@ -835,6 +852,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         flag = REFRESH;
         page = 1;
+        loadMoreHandler.removeCallbacksAndMessages(null);
 
         mPresenter.getBanner();
         mPresenter.getNotice();
@@ -855,7 +873,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // Load-more waits 500 ms. flag and page change inside the runnable, so they move only when
         // the delayed request is actually sent. Handler() binds to the looper of the calling
         // thread.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             public void run() {
                 flag = MORE;
                 // page is incremented before the request. For example, after page 1 the next call
@@ -885,9 +903,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     holder.setText(R.id.tv_price, "¥" + data.getPrice());
                     holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
                     TextView textView = holder.findView(R.id.tv_price_old);
-                    // setFlags replaces all of the paint's flags with strike-through rather than
-                    // adding one.
-                    textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // setFlags adds strike-through to the paint's flags.
+                    textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.setText(R.id.tv_desc, "可获得分润红包ASL3数量：" + data.getGetAsl3());
                     holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -899,10 +916,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             };
             recyclerView.setAdapter(recyclerAdapter);
         } else {
-            if (this.listall == null || this.listall.size() == 0) {
+            if (this.listall == null || this.listall.size() == 0 || this.listall == listall) {
                 this.listall = listall;
             } else {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
@@ -932,6 +949,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 }
             };
             recyclerView1.setAdapter(recyclerAdapter1);
+        } else {
+            recyclerAdapter1.onDateChange(indexGoodsList);
         }
     }
 
@@ -944,7 +963,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 holder.setText(R.id.tv_price, "¥" + data.getPrice());
                 holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
                 TextView textView = holder.findView(R.id.tv_price_old);
-                textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -986,6 +1005,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 }
             };
             recyclerViewPt.setAdapter(recyclerAdapter_pb);
+        } else {
+            recyclerAdapter_pb.onDateChange(bean);
         }
     }
 
@@ -1002,7 +1023,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     holder.setText(R.id.tv_price, data.getPrice());
                     holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
                     TextView textView = holder.findView(R.id.tv_price_old);
-                    textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.findView(R.id.tv_buy).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1019,6 +1040,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             };
             recyclerView2.setAdapter(recyclerAdapter2);
 
+        } else {
+            recyclerAdapter2.onDateChange(list);
         }
     }
 
@@ -1111,7 +1134,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         tv_price.setText("¥" + bean.getPrice());
         tv_price_old.setText("¥" + bean.getMarketPrice());
         TextView textView = tv_price_old;
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_desc.setText("可获得分润红包ASL3数量：" + bean.getGetAsl3());
         // With no thumb, the image view keeps whatever the push_pic layout gives it.
         if (bean.getThumb() != null && !bean.getThumb().equals("")) {
