@@ -124,12 +124,12 @@ public class HomeGoodsFragment extends BaseMvpFragment<CategoryPresenter> implem
 
     @Override
     public void onListSuccess(HomeAllGoodsBean2 bean) {
-        // Only code 1 changes the list. Any other code leaves the grid and the load-more state
-        // untouched.
+        // Only code 1 changes the list. Any other code leaves the grid untouched; a failed
+        // load-more gives its page back.
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
                 // On a refresh, the earlier rows are cleared before the new page replaces them.
-                listall2.clear();
+                if (listall2 != null) listall2.clear();
                 listall2 = bean.getData();
                 if (listall2 == null || listall2.size() == 0) {
                     recyclerView.loadMoreFinish(true, false);
@@ -137,12 +137,17 @@ public class HomeGoodsFragment extends BaseMvpFragment<CategoryPresenter> implem
             }
             // This sets whether load-more stays enabled. With 3 total pages, page 2 keeps it on
             // and page 3 ends it.
-            if (bean.getTotal_page() > page) {
+            if (flag == REFRESH && (listall2 == null || listall2.size() == 0)) {
+                // An empty first page keeps the no-data state set above.
+            } else if (bean.getTotal_page() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
             showList2(bean.getData());
+        } else if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreError(0, bean.getMsg());
         }
     }
 
@@ -150,19 +155,24 @@ public class HomeGoodsFragment extends BaseMvpFragment<CategoryPresenter> implem
     public void onRecommendSuccess(HomeAllGoodsBean bean) {
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
-                listall1.clear();
+                if (listall1 != null) listall1.clear();
                 listall1 = bean.getData();
                 if (listall1 == null || listall1.size() == 0) {
                     recyclerView.loadMoreFinish(true, false);
                 }
             }
             // The same paging rule as onListSuccess, with total pages read from getTotalPage.
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall1 == null || listall1.size() == 0)) {
+                // An empty first page keeps the no-data state set above.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
             showList(bean.getData());
+        } else if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreError(0, bean.getMsg());
         }
     }
 
@@ -170,18 +180,23 @@ public class HomeGoodsFragment extends BaseMvpFragment<CategoryPresenter> implem
     public void onGoodsListSuccess(HomeAllGoodsBean bean) {
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
-                listall1.clear();
+                if (listall1 != null) listall1.clear();
                 listall1 = bean.getData();
                 if (listall1 == null || listall1.size() == 0) {
                     recyclerView.loadMoreFinish(true, false);
                 }
             }
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall1 == null || listall1.size() == 0)) {
+                // An empty first page keeps the no-data state set above.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
             showList(bean.getData());
+        } else if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreError(0, bean.getMsg());
         }
     }
 
@@ -236,7 +251,7 @@ public class HomeGoodsFragment extends BaseMvpFragment<CategoryPresenter> implem
             // A non-empty backing list means this page is appended. An empty or null one means the
             // page replaces it.
             if (listall1 != null && listall1.size() != 0) {//加载更多
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     listall1.add(list.get(i));
                 }
             } else {//下拉刷新
@@ -259,7 +274,7 @@ public class HomeGoodsFragment extends BaseMvpFragment<CategoryPresenter> implem
                     holder.setText(R.id.tv_price, "¥" + data.getPrice());
                     holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
                     TextView textView = (TextView) holder.findView(R.id.tv_price_old);
-                    textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.setText(R.id.tv_desc, "可获得分润红包ASL3数量：" + data.getGetAsl3());
 
                     holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
@@ -274,7 +289,7 @@ public class HomeGoodsFragment extends BaseMvpFragment<CategoryPresenter> implem
         } else {
             // This follows the same append-or-replace rule as showList, but for listall2.
             if (listall2 != null && listall2.size() != 0) {//加载更多
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     listall2.add(list.get(i));
                 }
             } else {//下拉刷新
@@ -302,7 +317,8 @@ public class HomeGoodsFragment extends BaseMvpFragment<CategoryPresenter> implem
 
     @Override
     public void onError(Throwable e) {
-
+        if (flag == MORE) page--;
+        recyclerView.loadMoreError(0, e.getMessage());
     }
 
     @Override
