@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -34,8 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeNew2FragmentTest extends HomeTest {
@@ -143,5 +146,19 @@ public class HomeNew2FragmentTest extends HomeTest {
             if (f instanceof HomeGoodsFragment && f.getArguments().getInt("status") == status) return f.getView().findViewById(R.id.recyclerView);
         }
         return null;
+    }
+
+    @Test
+    public void aMembershipEndingWithinTheWeekAsksForRenewalOnAFreshInstall() throws Exception {
+        signIn();
+        String end = LocalDate.now().plusDays(3).toString();
+        server.store.user("13800000001").addProperty("endTime", end);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && findText(d.getWindow().getDecorView(), "您的会员等级到期时间为" + end + "，请续约") != null) return true;
+            }
+            return false;
+        });
     }
 }

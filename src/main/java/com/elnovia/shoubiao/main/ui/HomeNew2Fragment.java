@@ -451,7 +451,8 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
 
     @Override
     public void onError(Throwable throwable) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        showToast("网络异常，请稍后重试");
     }
 
     @Override
@@ -583,9 +584,9 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
             // The renewal tip is considered only when the membership end date is less than 7 days
             // from today, both compared in the yyyy-MM-dd form.
             if (bean.getData().get(0).getEndTime() != null && TimeUtils.dateDiff(Utils.getDayFormat(), bean.getData().get(0).getEndTime(), "yyyy-MM-dd") < 7) {
-                // The tip shows at most once per day. A stored "today" value must exist and differ
-                // from today's date, and today's date is saved right after the tip is shown.
-                if (PreferencesUtils.getString(getActivity(), "today") != null && !PreferencesUtils.getString(getActivity(), "today").equals(Utils.getDayFormat())) {
+                // The tip shows at most once per day. The stored "today" value must be missing or
+                // differ from today's date, and today's date is saved right after the tip is shown.
+                if (PreferencesUtils.getString(getActivity(), "today") == null || !PreferencesUtils.getString(getActivity(), "today").equals(Utils.getDayFormat())) {
                     showTip(bean.getData().get(0).getEndTime());
                     PreferencesUtils.putString(getActivity(), "today", Utils.getDayFormat());
                 }
@@ -609,9 +610,9 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
 
     @Override
     public void onNewGoodsListSuccess(HomeAllGoodsBean bean) {
+        swipeRefreshLayout.setRefreshing(false);
         if (bean.getCode() == 1) {
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-            swipeRefreshLayout.setRefreshing(false);
             // This applies the same three-item cap as the activity list, so 7 new goods show as 3.
             if (bean.getData().size() > 3) {
                 List<HomeAllGoodsBean.DataBean> datas = new ArrayList<>();
@@ -876,8 +877,8 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
 
     @Override
     public void onRefresh() {
-        // The spinner turned on here is turned off only in onNewGoodsListSuccess, and only when
-        // that response has code 1.
+        // The spinner turned on here is turned off when the new goods response arrives in
+        // onNewGoodsListSuccess, or when a request fails in onError.
         swipeRefreshLayout.setRefreshing(true);
         mPresenter.getBanner();
         mPresenter.getNewGoodsList(1);
