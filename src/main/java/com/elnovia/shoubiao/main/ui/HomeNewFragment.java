@@ -370,13 +370,18 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
     @Override
     public void onListSuceess(HomeAllGoodsBean allGoodsBean) {
         swipeRefreshLayout.setRefreshing(false);
+        if (allGoodsBean.getCode() != 1 && flag == MORE && page > 1) {
+            page--;
+        }
         if (allGoodsBean.getCode() == 1) {
             total_page = allGoodsBean.getTotalPage();
             // On a refresh the old items are dropped and the adapter is cleared, so showList
             // builds a fresh adapter over this page's list. For MORE the existing adapter is kept
             // and the page is appended.
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 // Nulled again here because a MORE response may have rebuilt nothing since
                 // onRefresh. This guarantees page 1 always starts a new adapter.
                 recyclerAdapter = null;
@@ -391,14 +396,15 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
         } else {
             showToast(allGoodsBean.getMsg());
         }
+        flag = REFRESH;
     }
 
     @Override
     public void onSignSuccess(SignBean signBean) {
-        showToast(signBean.getMsg());
         // Only code 1 marks the day as signed. Code 403 sends the user to login, and any other
         // code leaves hasSign unchanged.
         if (signBean.getCode() == 1) {
+            showToast(signBean.getMsg());
             hasSign = true;
             tvSign.setText("已签到");
         } else if (signBean.getCode() == 403) {
@@ -507,7 +513,10 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
 
     @Override
     public void onError(Throwable e) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE && page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -553,7 +562,7 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
 
     /**
      * The adapter is created only on the first call. Later responses, including after a refresh,
-     * do not replace its data.
+     * replace its data.
      */
     private void showList1(List<HomeIndexGoodsBean.DataBean> list) {
         if (recyclerAdapter1 == null) {
@@ -576,6 +585,8 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
                 }
             };
             recyclerView1.setAdapter(recyclerAdapter1);
+        } else {
+            recyclerAdapter1.onDateChange(list);
         }
     }
 
@@ -593,7 +604,7 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
                 // struck through.
                 holder.setText(R.id.tv_price, "¥" + data.getPrice());
                 holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
-                ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(((TextView) holder.findView(R.id.tv_price_old)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -636,6 +647,8 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
                 }
             };
             recyclerViewPt.setAdapter(recyclerAdapter_pb);
+        } else {
+            recyclerAdapter_pb.onDateChange(list);
         }
     }
 
@@ -653,7 +666,7 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
                     // price.
                     holder.setText(R.id.tv_price, data.getPrice());
                     holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
-                    ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(((TextView) holder.findView(R.id.tv_price_old)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.findView(R.id.tv_buy).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -670,6 +683,8 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
                 }
             };
             recyclerView2.setAdapter(recyclerAdapter2);
+        } else {
+            recyclerAdapter2.onDateChange(list);
         }
 
     }
@@ -691,7 +706,7 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
                     holder.setText(R.id.tv_name, data.getName());
                     holder.setText(R.id.tv_price, "¥" + data.getPrice());
                     holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
-                    ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(((TextView) holder.findView(R.id.tv_price_old)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.setText(R.id.tv_desc, "可获得分润红包ASL3数量：" + data.getGetAsl3());
 
                     holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
@@ -709,7 +724,7 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
             if (listall == null || listall.size() == 0) {
                 listall = s;
             } else {
-                for (int i = 0; i < s.size(); i++) {
+                for (int i = 0; s != null && i < s.size(); i++) {
                     listall.add(s.get(i));
                 }
             }
