@@ -118,7 +118,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     /** The two-step welcome dialog after a first sign-in (isFirst). */
     private void showWelcome(Intent intent) {
-        if (intent.getBooleanExtra("isFirst", false)) {
+        if (intent.getBooleanExtra("isFirst", false)
+                && getSupportFragmentManager().findFragmentByTag("register_success") == null) {
             new RegisterSuccessFragment().show(getSupportFragmentManager(), "register_success");
         }
     }
