@@ -88,6 +88,9 @@ public class MsgFragment extends BaseMvpFragment<MsgPresenter> implements MsgCon
      */
     private int choose_pos = 0;
 
+    private final Handler loadMoreHandler = new Handler();
+    private boolean loadingMore = false;
+
 
 
     @Override
@@ -129,8 +132,13 @@ public class MsgFragment extends BaseMvpFragment<MsgPresenter> implements MsgCon
 
     @Override
     public void onError(Throwable e) {
-        // A failed request only stops the spinner. The list and page stay as they were.
+        // A failed request stops the spinner; a failed load-more gives its page back.
         swipeRefreshLayout.setRefreshing(false);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
 
     }
 
@@ -139,7 +147,12 @@ public class MsgFragment extends BaseMvpFragment<MsgPresenter> implements MsgCon
         // The spinner stops first, whatever the reply code, so a rejected reply never leaves it
         // running.
         swipeRefreshLayout.setRefreshing(false);
-        // Code 1 is success. 403 shows the message and opens LoginActivity. Any other code only
+        loadingMore = false;
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+        // Code 1 is success. 403 shows the message and opens LoginActivity. Any other code
         // shows the server's message.
         if (bean.getCode() == 1) {
             // On a refresh the kept list is replaced by the reply's first page. A null or empty
@@ -148,18 +161,23 @@ public class MsgFragment extends BaseMvpFragment<MsgPresenter> implements MsgCon
                 listall.clear();
                 listall = bean.getData();
                 if (listall == null || listall.size() == 0) {
+                    if (listall == null) {
+                        listall = new ArrayList<>();
+                    }
                     recyclerView.loadMoreFinish(true, false);
                 }
             }
 
             // More pages remain while the server's total exceeds the page just loaded. For
             // example, totalPage 3 after page 2 keeps load-more on, and totalPage 2 turns it off.
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && listall.size() == 0) {
+                // The empty state set above stays.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
-            showList(bean.getData());
+            showList(flag == REFRESH ? listall : bean.getData());
         }else if(bean.getCode()==403){
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
@@ -188,9 +206,11 @@ public class MsgFragment extends BaseMvpFragment<MsgPresenter> implements MsgCon
         // On success the tapped row leaves the kept list and the adapter is told of the removal at
         // that position.
         if (bean.getCode() == 1) {
-            listall.remove(choose_pos);
-            recyclerAdapter.notifyItemRemoved(choose_pos);
-            recyclerAdapter.notifyItemChanged(choose_pos, listall);
+            if (recyclerAdapter != null) {
+                listall.remove(choose_pos);
+                recyclerAdapter.notifyItemRemoved(choose_pos);
+                recyclerAdapter.notifyItemChanged(choose_pos, listall);
+            }
         }else if(bean.getCode()==403){
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
@@ -210,6 +230,8 @@ public class MsgFragment extends BaseMvpFragment<MsgPresenter> implements MsgCon
         // Dropping the adapter makes showList build a new one from the first page instead of
         // appending to the old one.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
+        loadingMore = false;
         flag = REFRESH;
         page = 1;
         // Every list request sends the value stored under the "ACCOUNT" preference key.
@@ -220,10 +242,11 @@ public class MsgFragment extends BaseMvpFragment<MsgPresenter> implements MsgCon
     public void onLoadMore() {
         // The next-page request is posted 500 ms later. flag and page change only when it actually
         // runs.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
+                loadingMore = true;
                 flag = MORE;
                 page++;
                 mPresenter.getMsgList(page, PreferencesUtils.getString(getActivity(), "ACCOUNT"));
@@ -261,7 +284,7 @@ public class MsgFragment extends BaseMvpFragment<MsgPresenter> implements MsgCon
         if (recyclerAdapter == null) {
             recyclerAdapter = new
                     RecyclerAdapter<MsgListBean.DataBean>(getActivity(), listall, R.layout.msg_list_item_layout) {
-                // Both buttons' listeners capture this row's data and bind-time position.
+                // Both buttons' listeners capture this row's data.
                 @Override
                 public void convert(RecycleHolder holder, MsgListBean.DataBean data, int position) {
                     holder.setText(R.id.tv_title, data.getMessage());
@@ -279,7 +302,7 @@ public class MsgFragment extends BaseMvpFragment<MsgPresenter> implements MsgCon
                     holder.findView(R.id.tv_ignore).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            choose_pos = position;
+                            choose_pos = MsgFragment.this.listall.indexOf(data);
                             mPresenter.delMsg(data.getId(), PreferencesUtils.getString(getActivity(), "ACCOUNT"));
                         }
                     });
@@ -287,7 +310,7 @@ public class MsgFragment extends BaseMvpFragment<MsgPresenter> implements MsgCon
                     holder.findView(R.id.tv_read).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            choose_pos = position;
+                            choose_pos = MsgFragment.this.listall.indexOf(data);
                             mPresenter.delMsg(data.getId(), PreferencesUtils.getString(getActivity(), "ACCOUNT"));
 
                         }
@@ -297,12 +320,12 @@ public class MsgFragment extends BaseMvpFragment<MsgPresenter> implements MsgCon
             };
             recyclerView.setAdapter(recyclerAdapter);
         } else {
-            // If the kept list is null or empty, the page replaces it. Otherwise its items are
-            // appended in order, and the adapter gets the whole kept list.
-            if (this.listall == null || this.listall.size() == 0) {
+            // If the kept list is null, empty or the page itself, the page replaces it. Otherwise
+            // its items are appended in order, and the adapter gets the whole kept list.
+            if (this.listall == null || this.listall.size() == 0 || this.listall == listall) {
                 this.listall = listall;
             } else {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
