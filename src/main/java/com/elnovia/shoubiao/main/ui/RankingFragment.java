@@ -79,6 +79,8 @@ public class RankingFragment extends BaseMvpFragment<ArticlePresenter> implement
 
     private String group="0";
 
+    private final Handler loadMoreHandler = new Handler();
+
     @Override
     protected void initView(View view) {
         ImmersionBar.with(this)
@@ -122,20 +124,31 @@ public class RankingFragment extends BaseMvpFragment<ArticlePresenter> implement
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page--;
+            flag = REFRESH;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
     public void onListSuccess(ArticleListBean bean) {
         // The spinner stops before the code is checked, so no reply leaves it running.
         swipeRefreshLayout.setRefreshing(false);
-        // Code 1 is success. 403 shows the message and opens LoginActivity. Any other code only
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            flag = REFRESH;
+            recyclerView.loadMoreFinish(false, true);
+        }
+        // Code 1 is success. 403 shows the message and opens LoginActivity. Any other code
         // shows the message.
         if (bean.getCode() == 1) {
+            List<ArticleListBean.DataBean> data = bean.getData() != null ? bean.getData() : new ArrayList<ArticleListBean.DataBean>();
             // On a refresh the reply's first page replaces the kept list. A null or empty page
             // marks the list finished.
             if (flag == REFRESH) {
                 listall.clear();
-                listall=bean.getData();
+                listall=data;
                 if (listall == null || listall.size() == 0) {
                     recyclerView.loadMoreFinish(true, false);
                 }
@@ -143,12 +156,14 @@ public class RankingFragment extends BaseMvpFragment<ArticlePresenter> implement
 
             // Load-more stays on while the total page count exceeds the page just loaded. For
             // example, totalPage 4 after page 4 turns it off.
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                // The empty state set above stays.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
-            showList(bean.getData());
+            showList(data);
         }else if(bean.getCode()==403){
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
@@ -193,6 +208,7 @@ public class RankingFragment extends BaseMvpFragment<ArticlePresenter> implement
         swipeRefreshLayout.setRefreshing(true);
         // A null adapter makes showList rebuild from page 1 rather than append.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
         mPresenter.getArticleList(page);
@@ -201,7 +217,7 @@ public class RankingFragment extends BaseMvpFragment<ArticlePresenter> implement
     @Override
     public void onLoadMore() {
         // The request runs 500 ms later. flag and page change only then.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -238,9 +254,9 @@ public class RankingFragment extends BaseMvpFragment<ArticlePresenter> implement
             };
             recyclerView.setAdapter(recyclerAdapter);
         }else {
-            // If the kept list is null or empty, the page replaces it. Otherwise its items are
-            // appended, and the adapter gets the whole list.
-            if (this.listall == null || this.listall.size() == 0) {
+            // If the kept list is null, empty or the page itself, the page replaces it. Otherwise
+            // its items are appended, and the adapter gets the whole list.
+            if (this.listall == null || this.listall.size() == 0 || this.listall == listall) {
                 this.listall = listall;
             } else {
                 for (int i = 0; i < listall.size(); i++) {
