@@ -78,6 +78,7 @@ public class SxyFragment extends BaseMvpFragment<SxyPresenter> implements SxyCon
     private RecyclerAdapter recyclerAdapter_title;
     private RecyclerAdapter recyclerAdapter;
     private List<SxyListBean.DataBean> listall = new ArrayList<>();
+    private final Handler loadMoreHandler = new Handler();
     /**
      * Holds the adapter position of the selected category, whose icon is drawn at alpha 100
      * instead of 255.
@@ -134,19 +135,24 @@ public class SxyFragment extends BaseMvpFragment<SxyPresenter> implements SxyCon
     @Override
     public void onListSuccess(SxyListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
         if (bean.getCode() == 1) {
             // On refresh the received page becomes listall. An empty first page ends load-more
             // with no more data.
             if (flag == REFRESH) {
-                listall.clear();
-                listall = bean.getData();
-                if (listall == null || listall.size() == 0) {
-                    recyclerView.loadMoreFinish(true, false);
+                if (listall != null) {
+                    listall.clear();
                 }
+                listall = bean.getData();
             }
             // More pages remain while totalPage exceeds page. For example, totalPage 3 after page
             // 2 still allows a load-more.
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                recyclerView.loadMoreFinish(true, false);
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
@@ -170,6 +176,10 @@ public class SxyFragment extends BaseMvpFragment<SxyPresenter> implements SxyCon
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
     @Nullable
     @Override
@@ -191,6 +201,7 @@ public class SxyFragment extends BaseMvpFragment<SxyPresenter> implements SxyCon
         // Clearing the adapter makes showList2 build a new one from the next page instead of
         // appending to the old items.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
         mPresenter.getSxyList(pid,page);
@@ -199,7 +210,7 @@ public class SxyFragment extends BaseMvpFragment<SxyPresenter> implements SxyCon
     public void onLoadMore() {
         // flag and page change only when the delayed task runs, 500 ms after the load-more
         // trigger.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
@@ -281,7 +292,7 @@ public class SxyFragment extends BaseMvpFragment<SxyPresenter> implements SxyCon
             if (this.listall == null || this.listall.size() == 0) {
                 this.listall = listall;
             } else {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
