@@ -139,7 +139,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddressPresenter> implem
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络请求失败，请稍后重试");
     }
 
     @Override
