@@ -42,6 +42,6 @@ public class SxyFragmentTest extends HomeTest {
         TextView title = detail.findViewById(R.id.tv_title);
         waitFor(() -> "分享赚收益".equals(title.getText().toString()));
         WebView web = detail.findViewById(R.id.web_view);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("把商品分享给好友，好友下单后获得收益。"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("把商品分享给好友，好友下单后获得收益。"));
     }
 }

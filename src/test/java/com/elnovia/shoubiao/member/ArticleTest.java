@@ -40,7 +40,7 @@ public class ArticleTest extends ServerTest {
         ArticleDetailActivity activity = Robolectric.buildActivity(ArticleDetailActivity.class, detail).setup().get();
         waitFor(() -> "积分怎么用".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
         WebView web = activity.findViewById(R.id.web_view);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("积分可在积分商城兑换商品"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("积分可在积分商城兑换商品"));
         // ShareSDK's stand-in opens no share sheet: the screen stays
         click(activity, R.id.tv_right);
         assertFalse(activity.isFinishing());

@@ -143,7 +143,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
             }
 
 
-            webView.loadData(c,"text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, c, "text/html", "UTF-8", null);
 
 
         }else if (articleDetailBean.getCode () == 403){
