@@ -67,6 +67,7 @@ public class ArticleListActivity extends BaseMvpActivity<ArticlePresenter> imple
     public static final int MORE = 101;
     private List<ArticleListBean.DataBean> listall = new ArrayList<>();
     private String group = "0";
+    private final Handler loadMoreHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,6 +114,10 @@ public class ArticleListActivity extends BaseMvpActivity<ArticlePresenter> imple
     public void onListSuccess(ArticleListBean bean) {
         // The spinner stops whatever code comes back, so a failed code does not leave it spinning.
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            recyclerView.loadMoreError(0, bean.getMsg());
+        }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
                 if (listall != null) {
@@ -122,7 +127,8 @@ public class ArticleListActivity extends BaseMvpActivity<ArticlePresenter> imple
 
                 if (listall == null || listall.size() == 0) {
                     recyclerView.loadMoreFinish(true, false);
-
+                    showList(bean.getData());
+                    return;
                 }
             }
 
@@ -156,6 +162,10 @@ public class ArticleListActivity extends BaseMvpActivity<ArticlePresenter> imple
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreError(0, "加载失败，请重试");
+        }
     }
 
 
@@ -180,6 +190,7 @@ public class ArticleListActivity extends BaseMvpActivity<ArticlePresenter> imple
         // Dropping the adapter makes showList build a new one from page 1, instead of adding to
         // the old items.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
         mPresenter.getArticleList(page);
@@ -190,7 +201,7 @@ public class ArticleListActivity extends BaseMvpActivity<ArticlePresenter> imple
     public void onLoadMore() {
         // Waits 500 ms before the next page; page and flag change only when the delayed request
         // runs.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
@@ -233,7 +244,7 @@ public class ArticleListActivity extends BaseMvpActivity<ArticlePresenter> imple
             if (this.listall == null || this.listall.size() == 0) {
                 this.listall = listall;
             } else {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
