@@ -135,14 +135,23 @@ public class AslListActivity extends BaseMvpActivity<AslPresenter> implements As
     @Override
     public void onError(Throwable throwable) {
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
     public void onListSuccess(AslListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null)
+                    listall.clear();
                 // listall now refers to the returned list, so later pages are appended to that
                 // same object.
                 listall = bean.getData();
@@ -153,7 +162,9 @@ public class AslListActivity extends BaseMvpActivity<AslPresenter> implements As
             }
             // More pages remain while totalPage exceeds the current page, e.g. totalPage 3: page 2
             // keeps loading, page 3 stops.
-            if (bean.getTotalPage() > page)
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                // The empty state set above stays in place.
+            } else if (bean.getTotalPage() > page)
                 recyclerView.loadMoreFinish(false, true);
             else
                 recyclerView.loadMoreFinish(false, false);
@@ -190,6 +201,8 @@ public class AslListActivity extends BaseMvpActivity<AslPresenter> implements As
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (swipeRefreshLayout.isRefreshing())
+                    return;
                 flag = MORE;
                 page++;
                 mPresenter.getAslList(page, PreferencesUtils.getString(AslListActivity.this, "ACCOUNT"), str_type);
@@ -230,7 +243,7 @@ public class AslListActivity extends BaseMvpActivity<AslPresenter> implements As
         } else {
             // An empty or null current list is replaced by the new page rather than appended to.
             if (this.listall != null && this.listall.size() != 0) {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             } else
