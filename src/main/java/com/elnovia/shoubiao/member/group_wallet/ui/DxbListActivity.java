@@ -77,6 +77,7 @@ public class DxbListActivity extends BaseMvpActivity<GroupWalletPresenter>
     private List<DxbListBean.DataBean> listall =new ArrayList<>();
     private String str_type;
     private int type = 0;
+    private final Handler loadMoreHandler = new Handler();
 
 
     @Override
@@ -165,27 +166,28 @@ public class DxbListActivity extends BaseMvpActivity<GroupWalletPresenter>
         swipeRefreshLayout.setRefreshing(false);
 
         if (bean.getCode() == 1) {
-
+            List<DxbListBean.DataBean> data = bean.getData() != null ? bean.getData() : new ArrayList<DxbListBean.DataBean>();
             if (flag == REFRESH) {
                 listall.clear();
-                listall = bean.getData();
-                // An empty first page tells the footer there is no data and no further page.
-                if (listall == null || listall.size() == 0) {
-                    recyclerView.loadMoreFinish(true, false);
-                }
+                listall = data;
             }
+            // An empty first page tells the footer there is no data and no further page.
             // A full page (10 of 10) leaves load-more on, and a short one (say 7) ends it. If
             // exactly 10 entries remain, one more request returns an empty page.
-            if (bean.getData().size() == pageSize) {
+            if (flag == REFRESH && data.size() == 0) {
+                recyclerView.loadMoreFinish(true, false);
+            } else if (data.size() == pageSize) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
-            showList(bean.getData());
+            showList(data);
         } else if (bean.getCode() == 403) {
+            loadMoreFailed(bean.getMsg());
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
+            loadMoreFailed(bean.getMsg());
             showToast(bean.getMsg());
         }
 
@@ -194,6 +196,14 @@ public class DxbListActivity extends BaseMvpActivity<GroupWalletPresenter>
     @Override
     public void onError(Throwable throwable) {
         swipeRefreshLayout.setRefreshing(false);
+        loadMoreFailed("加载失败");
+    }
+
+    private void loadMoreFailed(String msg) {
+        if (flag == MORE) {
+            page = page - 1;
+            recyclerView.loadMoreError(0, msg);
+        }
     }
 
 
@@ -213,6 +223,7 @@ public class DxbListActivity extends BaseMvpActivity<GroupWalletPresenter>
         // Clearing the adapter makes showList build a new adapter from the fresh page instead of
         // appending to the old list.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
         mPresenter.getDxbList(PreferencesUtils.getString(this, "ACCOUNT"), pageSize, page);
@@ -223,7 +234,7 @@ public class DxbListActivity extends BaseMvpActivity<GroupWalletPresenter>
     public void onLoadMore() {
         // flag and page change only when the runnable runs, 500 ms after the scroll event, not at
         // the event itself.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
