@@ -168,7 +168,7 @@ public class GroupWithdrawActivity extends BaseMvpActivity<GroupWalletPresenter>
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请在提现记录中确认结果");
     }
 
     @Override
