@@ -75,6 +75,7 @@ public class GroupWithdrawListActivity extends BaseMvpActivity<GroupWalletPresen
      * to it (MORE).
      */
     private int flag = REFRESH;
+    private final Handler loadMoreHandler = new Handler();
     private List<GroupWithdrawListBean.DataBean> listall = new ArrayList<>();
 
     @Override
@@ -149,25 +150,38 @@ public class GroupWithdrawListActivity extends BaseMvpActivity<GroupWalletPresen
                 listall = bean.getData();
                 if (listall == null || listall.size() == 0) {
                     // An empty first page finishes loading in the data-empty state.
+                    listall = new ArrayList<>();
                     recyclerView.loadMoreFinish(true, false);
+                    showList(listall);
+                    return;
                 }
             }
             // A full page of pagesize (10) items means more may follow. A shorter page, e.g. 7
             // items, ends loading with no more to fetch.
-            if (bean.getData().size() == pagesize) {
+            List<GroupWithdrawListBean.DataBean> data = bean.getData() == null ? new ArrayList<GroupWithdrawListBean.DataBean>() : bean.getData();
+            if (data.size() == pagesize) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 //不足一页，没有更多数据可加载。
                 recyclerView.loadMoreFinish(false, false);
             }
-            showList(bean.getData());
+            showList(data);
         } else if (bean.getCode() == 403) {
+            onLoadMoreFailed();
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
+            onLoadMoreFailed();
             showToast(bean.getMsg());
         }
 
+    }
+
+    private void onLoadMoreFailed() {
+        if (flag == MORE) {
+            page = page - 1;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -192,8 +206,9 @@ public class GroupWithdrawListActivity extends BaseMvpActivity<GroupWalletPresen
 
     @Override
     public void onError(Throwable e) {
-        // On failure only the spinner is stopped; page and flag keep their current values.
+        // On failure the spinner is stopped; a failed load-more gives its page back.
         swipeRefreshLayout.setRefreshing(false);
+        onLoadMoreFailed();
     }
 
     @Override
@@ -224,6 +239,7 @@ public class GroupWithdrawListActivity extends BaseMvpActivity<GroupWalletPresen
         // Dropping the adapter makes showList build a fresh one around the first page instead of
         // appending to it.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
         mPresenter.groupWithdrawList(PreferencesUtils.getString(this, "ACCOUNT"), pagesize, page);
@@ -233,7 +249,7 @@ public class GroupWithdrawListActivity extends BaseMvpActivity<GroupWalletPresen
     public void onLoadMore() {
         // The next page is requested 500 ms later. flag and page change inside the delayed task,
         // not at the moment load-more fires.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
