@@ -82,6 +82,7 @@ public class PbbListActivity extends BaseMvpActivity<GroupWalletPresenter> imple
     private RecyclerAdapter recyclerAdapter;
     private List<PbbListBean.DataBean> listall = new ArrayList<>();
     private int type = 0;
+    private final Handler loadMoreHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,13 +119,15 @@ public class PbbListActivity extends BaseMvpActivity<GroupWalletPresenter> imple
     @Override
     public void onPbbListSuccess(PbbListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        // Code 1 is success and 403 sends the user to login; any other code only shows the
+        // Code 1 is success and 403 sends the user to login; any other code shows the
         // message.
         if (bean.getCode() == 1) {
             // Only a refresh drops the old rows; listall then becomes the response's own list
             // object.
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 listall = bean.getData();
                 if (listall == null) {
                     recyclerView.loadMoreFinish(true, false);
@@ -134,24 +137,37 @@ public class PbbListActivity extends BaseMvpActivity<GroupWalletPresenter> imple
             }
             // loadMoreFinish(empty, hasMore): a full page, e.g. 10 of 10, keeps load-more enabled,
             // while 7 of 10 marks the end.
-            if (bean.getData().size() == pageSize) {
+            List<PbbListBean.DataBean> data = bean.getData() == null ? new ArrayList<PbbListBean.DataBean>() : bean.getData();
+            if (flag == REFRESH && data.size() == 0) {
+                // The empty state set above stays.
+            } else if (data.size() == pageSize) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
-            showList(bean.getData());
+            showList(data);
         } else if (bean.getCode() == 403) {
+            onLoadMoreFailed();
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
+            onLoadMoreFailed();
             showToast(bean.getMsg());
+        }
+    }
+
+    private void onLoadMoreFailed() {
+        if (flag == MORE) {
+            page = page - 1;
+            recyclerView.loadMoreFinish(false, true);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        // This only stops the spinner; the rows and the page counter keep their values.
+        // This stops the spinner and keeps the rows; a failed load-more gives its page back.
         swipeRefreshLayout.setRefreshing(false);
+        onLoadMoreFailed();
     }
 
     @Override
@@ -175,6 +191,7 @@ public class PbbListActivity extends BaseMvpActivity<GroupWalletPresenter> imple
         // Without an adapter, showList builds a fresh one from page 1 instead of appending to the
         // old rows.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         // 100 is REFRESH.
         flag = 100;
         page = 1;
@@ -185,7 +202,7 @@ public class PbbListActivity extends BaseMvpActivity<GroupWalletPresenter> imple
     public void onLoadMore() {
         // The next page is requested after 500 ms. flag and page only change when the runnable
         // runs, not when load-more fires.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
