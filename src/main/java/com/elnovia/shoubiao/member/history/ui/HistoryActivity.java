@@ -268,8 +268,8 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
 
     @Override
     public void onDelSuccess(BaseBean baseBean) {
-        // On code 1, the screen leaves choose mode and reloads the list for currentDate, which is
-        // the last tapped or swiped-to date. Code 403 shows the message, then opens login.
+        // On code 1, the screen leaves choose mode and reloads the list for the date shown in the
+        // list header. Code 403 shows the message, then opens login.
         if (baseBean.getCode() == 1) {
             flag = 0;
             tvRight.setText("删除");
@@ -278,8 +278,8 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
             rlDel.setVisibility(View.GONE);
             try {
                 recyclerAdapter = null;
-                mPresenter.getHistoryList(com.elnovia.shoubiao.util.Utils.subDay(currentDate.getYear() + "-" + currentDate.getMonth() + "-" + currentDate.getDay(), 0),
-                        com.elnovia.shoubiao.util.Utils.subDay(currentDate.getYear() + "-" + currentDate.getMonth() + "-" + currentDate.getDay(), 1));
+                mPresenter.getHistoryList(com.elnovia.shoubiao.util.Utils.subDay(tv_title_date.getText().toString(), 0),
+                        com.elnovia.shoubiao.util.Utils.subDay(tv_title_date.getText().toString(), 1));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -355,7 +355,8 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
     }
 
     private void refreshClickDate(CalendarDate date) {
-        // Tapping a date makes it currentDate, so a reload after deletion uses this day.
+        // Tapping a date makes it currentDate and the header's day, which a reload after
+        // deletion uses.
         currentDate = date;
         tvDate.setText(date.getYear() + "年" + date.getMonth() + "月");
         try {
@@ -441,9 +442,9 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
                         }
                     });
                     final ImageView iv_choose = (ImageView) holder.findView(R.id.iv_choose);
-                    // Each bind starts from the gou7 icon. A click switches to gou8 when the id is
-                    // added and back to gou7 when it is removed.
-                    iv_choose.setImageResource(R.drawable.gou7);
+                    // Each bind shows gou8 if the id is chosen, else gou7. A click switches to gou8
+                    // when the id is added and back to gou7 when it is removed.
+                    iv_choose.setImageResource(str_choose.contains(data.getId() + "") ? R.drawable.gou8 : R.drawable.gou7);
                     holder.findView(R.id.iv_choose).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
