@@ -367,6 +367,10 @@ public class MarketActivity extends BaseMvpActivity<MarketPresenter> implements 
                                 showToast("该用户没有下级");
                                 return;
                             }
+                            // Depth 4 is the deepest level that back can return from.
+                            if (flag >= 4) {
+                                return;
+                            }
                             // flag still holds the depth being shown: at 2 the clicked user
                             // becomes step2, at 3 step3. The increment follows in onListSuccess.
                             if (flag == 2) {
