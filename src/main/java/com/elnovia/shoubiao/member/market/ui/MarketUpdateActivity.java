@@ -96,11 +96,9 @@ public class MarketUpdateActivity extends BaseMvpActivity<MarketPresenter> imple
                 finish();
                 break;
             case 403:
-                showToast(baseBean.getMsg());
                 gotoActivity(LoginActivity.class);
                 break;
             default:
-                showToast(baseBean.getMsg());
                 break;
         }
     }
