@@ -170,7 +170,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankPresenter> impleme
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override
@@ -258,7 +258,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankPresenter> impleme
                     showToast("请输入姓名");
                     return;
                 }
-                if (editIdNum.getText().toString().trim().isEmpty()||editIdNum.getText().toString().length()!=18){
+                if (editIdNum.getText().toString().trim().isEmpty()||editIdNum.getText().toString().trim().length()!=18){
                     showToast("请输入正确的身份证号码");
                     return;
                 }
