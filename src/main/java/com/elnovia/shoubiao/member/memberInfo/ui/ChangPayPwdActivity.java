@@ -77,7 +77,7 @@ public class ChangPayPwdActivity extends BaseMvpActivity<ChangePayPwdPresenter> 
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("修改失败，请检查网络后重试");
     }
 
     @Override
