@@ -79,10 +79,7 @@ public class ChangePwdActivity extends BaseMvpActivity<ChangePwdPresenter> imple
             finish();
         } else if (baseBean.getCode() == 403) {
             //登录过期
-            showToast(baseBean.getMsg());
             gotoActivity(LoginActivity.class);
-        } else {
-            showToast(baseBean.getMsg());
         }
     }
 
