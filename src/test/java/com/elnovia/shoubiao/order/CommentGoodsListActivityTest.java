@@ -15,6 +15,7 @@ import com.elnovia.shoubiao.R;
 import com.elnovia.shoubiao.goods.ui.GoodsEvaluateActivity;
 import com.elnovia.shoubiao.member.order.ui.CommentGoodsListActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -73,5 +74,28 @@ public class CommentGoodsListActivityTest extends OrderTestBase {
         RecyclerView reviews = goods.findViewById(R.id.recycler_view);
         waitFor(() -> reviews.getChildCount() > 1 && "年货送人很体面".equals(text(reviews.getChildAt(0), R.id.tv_content)));
         assertEquals(DEMO, text(reviews.getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
+    public void reviewingOneGoodsKeepsWhatWasWrittenForTheOthers() throws Exception {
+        signIn();
+        for (JsonElement e : server.store.list("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (DONE.equals(order.get("orderNo").getAsString())) {
+                JsonObject second = order.getAsJsonArray("goods").get(0).getAsJsonObject().deepCopy();
+                second.addProperty("goodsId", 2);
+                second.addProperty("name", "牛肉干");
+                order.getAsJsonArray("goods").add(second);
+            }
+        }
+        CommentGoodsListActivity activity = Robolectric.buildActivity(CommentGoodsListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CommentGoodsListActivity.class).putExtra("order_id", DONE)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() == 2);
+        ((EditText) list.getChildAt(1).findViewById(R.id.edit_content)).setText("很香");
+        ((EditText) list.getChildAt(0).findViewById(R.id.edit_content)).setText("年货送人很体面");
+        tap(list.getChildAt(0), R.id.btn_submit);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("牛肉干 很香", text(list.getChildAt(0), R.id.tv_name) + " " + text(list.getChildAt(0), R.id.edit_content));
     }
 }

@@ -109,6 +109,10 @@ public class CommentGoodsListActivity extends BaseMvpActivity<CommentPresenter> 
     @Override
     public void onGoodsListSuccess(CommentGoodsBean bean) {
         if (bean.getCode() == 1) {
+            List<CommentGoodsBean.DataBean> oldList = list;
+            float[] oldStars = stars;
+            String[] oldContents = contents;
+            String[] oldPictures = pictures;
             list = bean.getData() == null ? new ArrayList<>() : bean.getData();
             if (list.isEmpty() && commented) {
                 EventBus.getDefault().post(new MessageEvent("order_refresh"));
@@ -122,6 +126,15 @@ public class CommentGoodsListActivity extends BaseMvpActivity<CommentPresenter> 
                 stars[i] = 5;
                 contents[i] = "";
                 pictures[i] = "";
+                // Keep what was already entered for goods that are still listed.
+                for (int j = 0; j < oldList.size() && j < oldStars.length; j++) {
+                    if (oldList.get(j).getGoodsId() == list.get(i).getGoodsId()) {
+                        stars[i] = oldStars[j];
+                        contents[i] = oldContents[j];
+                        pictures[i] = oldPictures[j];
+                        break;
+                    }
+                }
             }
             showList();
         } else if (bean.getCode() == 403) {
