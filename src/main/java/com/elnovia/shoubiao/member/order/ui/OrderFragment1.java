@@ -71,6 +71,8 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
 
     private List<OrderListBean.DataBean> listall = new ArrayList<>();
     private int status = 0;
+    private boolean moreLoading = false;
+    private final Handler loadMoreHandler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -124,19 +126,28 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onListSuccess(OrderListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        // Code 1 is success and 403 sends the user to login. Any other code only shows the server
+        if (bean.getCode() != 1 && moreLoading) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+        moreLoading = false;
+        // Code 1 is success and 403 sends the user to login. Any other code shows the server
         // message.
         if (bean.getCode() == 1) {
 
             // flag records which request this response answers. REFRESH is set in onRefresh and
             // MORE in the delayed load-more task.
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 listall = bean.getData();
                 // After a refresh the list is replaced with the first page rather than appended
                 // to, so a fresh pull never shows rows from before.
                 if (listall == null || listall.size() == 0) {//如果是刷新且没有得到数据，直接显示无数据
                     recyclerView.loadMoreFinish(true, false);
+                    showList(bean.getData());
+                    return;
                 }
             }
 
@@ -165,9 +176,9 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
 
     @Override
     public void onCancelSuccess(BaseBean bean) {
-        showToast(bean.getMsg());
         // On success the list reloads from page 1, so the cancelled order shows its new status.
         if (bean.getCode() == 1) {
+            showToast(bean.getMsg());
             onRefresh();
         } else if (bean.getCode() == 403) {
             showToast(bean.getMsg());
@@ -185,9 +196,9 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
 
     @Override
     public void onDelSuccess(BaseBean bean) {
-        showToast(bean.getMsg());
         // On success the list reloads from page 1, so the deleted order is no longer shown.
         if (bean.getCode() == 1) {
+            showToast(bean.getMsg());
             onRefresh();
         } else if (bean.getCode() == 403) {
             showToast(bean.getMsg());
@@ -270,6 +281,11 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        if (moreLoading) {
+            moreLoading = false;
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -290,6 +306,8 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
+        loadMoreHandler.removeCallbacksAndMessages(null);
+        moreLoading = false;
         recyclerAdapter = null;
         flag = REFRESH;
         // Paging restarts at 1, so a later load-more asks for page 2.
@@ -303,10 +321,11 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
     public void onLoadMore() {
         // The request starts 500 ms later on the main thread. flag and page change only when it
         // actually fires.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
+                moreLoading = true;
                 // Incremented before the request, so from page 1 this asks for page 2.
                 page++;
                 mPresenter.getOrderList(PreferencesUtils.getString(getActivity(), "ACCOUNT"), 0, page);
@@ -390,7 +409,8 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
                         // only for this status.
                         holder.setText(R.id.tv_1, "再来一单");
                     } else if (data.getStatus() == 6) {
-
+                        holder.findView(R.id.tv_pay_money).setVisibility(View.GONE);
+                        holder.findView(R.id.tv_pay).setVisibility(View.GONE);
                         textView2.setTextColor(getResources().getColor(R.color.black));
                         textView2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
                         textView2.setTextColor(getResources().getColor(R.color.black));
@@ -521,7 +541,7 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
             if (listall == null || listall.size() == 0) {
                 listall = list;
             } else {
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     listall.add(list.get(i));
                 }
             }
@@ -632,7 +652,7 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
-        if (event.getMessage().equals("order1_refresh")) {
+        if (event.getMessage().equals("order1_refresh") && swipeRefreshLayout != null) {
             onRefresh();
 
         }
