@@ -89,6 +89,11 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
      */
     private int status = 1;//订单状态
     private int choose_id;
+    private Handler handler = new Handler();
+    /**
+     * True from the moment a load-more request is sent until its reply or error arrives.
+     */
+    private boolean loadingMore = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -156,6 +161,11 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
     public void onListSuccess(OrderListBean bean) {
         // The spinner is stopped whatever the reply code is.
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && loadingMore) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+        loadingMore = false;
         if (bean.getCode() == 1) {
             // On refresh the old rows are cleared and the list is replaced by this page; on
             // load-more nothing is cleared here and showList appends the page.
@@ -173,7 +183,9 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
             }
             // More pages remain only while the server's total exceeds the page just loaded; with
             // totalPage 3, loading page 2 keeps load-more on and page 3 turns it off.
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                // The empty state reported above stands.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
@@ -290,8 +302,14 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
 
     @Override
     public void onError(Throwable e) {
-        // Errors only stop the spinner; rows already shown stay as they are.
+        // Errors stop the spinner; a failed load-more gives its page back so it is asked for
+        // again. Rows already shown stay as they are.
         swipeRefreshLayout.setRefreshing(false);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Nullable
@@ -307,12 +325,15 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // Releases the views bound in onCreateView; they must not be used after this.
         unbinder.unbind();
     }
 
     @Override
     public void onRefresh() {
+        handler.removeCallbacksAndMessages(null);
+        loadingMore = false;
         swipeRefreshLayout.setRefreshing(true);
         // Dropping the adapter makes the next showList build a fresh one from the first page,
         // instead of taking the else branch that appends to the current rows.
@@ -330,10 +351,11 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
         /**
          * 上拉加载数据..
          */
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
+                loadingMore = true;
                 page++;
                 mPresenter.getOrderList(PreferencesUtils.getString(getActivity(), "ACCOUNT"), status, page);
             }
@@ -421,6 +443,8 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
                         textView_2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
                         textView_2.setTextColor(getResources().getColor(R.color.black));
                         textView_2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
+                        holder.findView(R.id.tv_pay_money).setVisibility(View.GONE);
+                        holder.findView(R.id.tv_pay).setVisibility(View.GONE);
                         holder.setText(R.id.tv_order_status, "订单已取消");
                         holder.setText(R.id.tv_2, "订单详情");
                         holder.findView(R.id.tv_1).setVisibility(View.GONE);
@@ -567,7 +591,7 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
             if (listall == null || listall.size() == 0) {
                 listall = list;
             } else {
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     listall.add(list.get(i));
                 }
             }
@@ -694,8 +718,9 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
-        // Any other message is ignored; only "order2_refresh" reloads this list.
-        if (messageEvent.getMessage().equals("order2_refresh")) {
+        // Any other message is ignored; only "order2_refresh" reloads this list, and only while its
+        // views are bound (a recreated view loads the first page itself).
+        if (messageEvent.getMessage().equals("order2_refresh") && swipeRefreshLayout != null) {
             onRefresh();
         }
     }
