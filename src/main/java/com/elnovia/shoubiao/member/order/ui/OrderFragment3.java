@@ -93,6 +93,10 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
      * REFRESH replaces the list with the response, MORE appends the response to it.
      */
     private int flag = REFRESH;//加载更多 or 刷新
+    // A load-more request is awaiting its reply; a refresh asked for meanwhile waits for it.
+    private boolean loadingMore;
+    private boolean refreshPending;
+    private final Handler loadMoreHandler = new Handler();
     public static final int REFRESH = 100;
     public static final int MORE = 101;
 
@@ -138,19 +142,35 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
 
     @Override
     public void onListSuccess(OrderListBean bean) {
+        if (loadingMore) {
+            loadingMore = false;
+            if (refreshPending) {
+                refreshPending = false;
+                onRefresh();
+                return;
+            }
+        }
         // The spinner stops whatever code the response carries.
         swipeRefreshLayout.setRefreshing(false);
-        // Any code other than 1 leaves the list and the load-more state untouched; only the
-        // spinner is stopped.
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+        // Any code other than 1 leaves the list untouched; only the spinner is stopped and a
+        // load-more gives its page back.
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
 
                 // After a refresh, listall is the list returned by the server; later pages are
                 // appended into it by showList.
                 listall = bean.getData();
                 if (listall == null || listall.size() == 0) {
                     recyclerView.loadMoreFinish(true, false);
+                    showList(bean.getData());
+                    return;
                 }
             }
             // More pages remain while totalPage exceeds the page just loaded, e.g. totalPage 3 and
@@ -238,8 +258,18 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
 
     @Override
     public void onError(Throwable msg) {
-        // A failure only stops the spinner; the list stays as it was.
+        // A failure stops the spinner and the list stays as it was; a failed load-more steps page
+        // back so the same page is requested again.
         swipeRefreshLayout.setRefreshing(false);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+            if (refreshPending) {
+                refreshPending = false;
+                onRefresh();
+            }
+        }
     }
 
 
@@ -261,6 +291,11 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
+        loadMoreHandler.removeCallbacksAndMessages(null);
+        if (loadingMore) {
+            refreshPending = true;
+            return;
+        }
         // Dropping the adapter makes the next successful response build a fresh one from page 1,
         // instead of appending to the old list.
         recyclerAdapter = null;
@@ -274,13 +309,14 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onLoadMore() {
         // The request waits 500 ms; flag and page change only when it fires, so a refresh in that
-        // window can still run first.
-        new Handler().postDelayed(new Runnable() {
+        // window cancels it.
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
-                // page is advanced before the request and is not moved back by onError.
+                // page is advanced before the request and is moved back by onError.
                 ++page;
+                loadingMore = true;
                 mPresenter.getOrderList(PreferencesUtils.getString(getActivity(), "ACCOUNT"), status, page);
             }
         }, 500);
@@ -366,6 +402,8 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
                         textView.setTextColor(getResources().getColor(R.color.black));
                         textView.setBackground(getResources().getDrawable(R.drawable.tv_bg));
 
+                        holder.findView(R.id.tv_pay_money).setVisibility(View.GONE);
+                        holder.findView(R.id.tv_pay).setVisibility(View.GONE);
                         holder.setText(R.id.tv_order_status, "订单已取消");
                         holder.setText(R.id.tv_2, "订单详情");
 
@@ -488,7 +526,7 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
             if (listall == null || listall.size() == 0) {
                 listall = list;
             } else {
-                for (int k = 0; k < list.size(); k++) {
+                for (int k = 0; list != null && k < list.size(); k++) {
                     listall.add(list.get(k));
                 }
             }
@@ -591,7 +629,7 @@ public class OrderFragment3 extends BaseMvpFragment<OrderPresenter> implements O
      */
     @Subscribe(threadMode = ThreadMode.MAIN)  //主线程
     public void Event(MessageEvent messageEvent) {
-        if (messageEvent.getMessage().equals("order3_refresh")) {
+        if (messageEvent.getMessage().equals("order3_refresh") && swipeRefreshLayout != null) {
             onRefresh();//刷新
         }
     }
