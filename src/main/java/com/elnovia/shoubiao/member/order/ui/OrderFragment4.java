@@ -58,7 +58,7 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
     Unbinder unbinder;
 
     /**
-     * page starts at 1, is reset by onRefresh and is advanced by onLoadMore.
+     * page starts at 1, is reset when a refresh reply arrives and is advanced by onLoadMore.
      */
     private int page = 1;
     private int total_page = 1;
@@ -69,6 +69,8 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
     public static final int REFRESH = 100;
     public static final int MORE = 101;
     private int flag = REFRESH;
+    private boolean moreLoading;
+    private final Handler loadMoreHandler = new Handler();
     private RecyclerAdapter recyclerAdapter;
 
     @Override
@@ -123,10 +125,22 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onListSuccess(OrderListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        // A reply whose code is not 1 changes nothing except stopping the spinner.
+        if (bean.getCode() != 1 && moreLoading) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+        moreLoading = false;
+        // A reply whose code is not 1 changes nothing except stopping the spinner and giving back
+        // a load-more page.
         if (bean.getCode() == 1) {
             if (flag == REFRESH){
-                listall.clear();
+                // Dropping the adapter makes showList build a fresh one from the first page. Otherwise the
+                // new rows would be appended after the old ones.
+                recyclerAdapter = null;
+                page = 1;
+                if (listall != null) {
+                    listall.clear();
+                }
                 // On refresh, listall becomes the same list handed to the new adapter. Later
                 // appends in showList therefore grow the adapter's own data before onDateChange is
                 // called.
@@ -134,6 +148,8 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
                 if (listall == null || listall.size() == 0){
                     // An empty first page marks the list as empty and ends loading.
                     recyclerView.loadMoreFinish(true, false);
+                    showList(bean.getData());
+                    return;
                 }
             }
             // loadMoreFinish takes (dataEmpty, hasMore). With totalPage 3, page 2 still offers
@@ -224,8 +240,13 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
 
     @Override
     public void onError(Throwable e) {
-        // Only the spinner stops. The rows, flag and page are left as they were.
+        // The spinner stops. A failed load-more moves page back and reopens the footer.
         swipeRefreshLayout.setRefreshing(false);
+        if (moreLoading) {
+            moreLoading = false;
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -248,22 +269,21 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
-        // Dropping the adapter makes showList build a fresh one from the first page. Otherwise the
-        // new rows would be appended after the old ones.
-        recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
+        moreLoading = false;
         flag = REFRESH;
-        page = 1;
-        mPresenter.getOrderList(PreferencesUtils.getString(getActivity(), "ACCOUNT"), status, page);
+        mPresenter.getOrderList(PreferencesUtils.getString(getActivity(), "ACCOUNT"), status, 1);
     }
 
     @Override
     public void onLoadMore() {
         // The request is posted 500 ms later on a Handler bound to the calling thread. flag and
         // page change only when it runs, so each load-more callback advances the page once.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
+                moreLoading = true;
                 page++;
                 mPresenter.getOrderList(PreferencesUtils.getString(getActivity(), "ACCOUNT"), status, page);
             }
@@ -347,6 +367,8 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
                         tv_1.setBackground(getResources().getDrawable(R.drawable.tv_bg));
                         tv_1.setTextColor(getResources().getColor(R.color.black));
                         tv_1.setBackground(getResources().getDrawable(R.drawable.tv_bg));
+                        holder.findView(R.id.tv_pay_money).setVisibility(View.GONE);
+                        holder.findView(R.id.tv_pay).setVisibility(View.GONE);
                         holder.setText(R.id.tv_order_status, "订单已取消");
                         holder.setText(R.id.tv_2, "订单详情");
                         holder.findView(R.id.tv_1).setVisibility(View.GONE);
@@ -470,7 +492,7 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
             if (listall == null || listall.size() == 0){
                 listall = list;
             }else{
-                for (int i = 0 ; i < list.size(); i ++){
+                for (int i = 0 ; list != null && i < list.size(); i ++){
                     listall.add(list.get(i));
                 }
             }
@@ -581,7 +603,7 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
     public void Event(MessageEvent event) {
         // Other screens post this exact string to make this tab reload from page 1. It must match
         // the sender.
-        if (event.getMessage().equals("order4_refresh")) {
+        if (event.getMessage().equals("order4_refresh") && swipeRefreshLayout != null) {
             onRefresh();
         }
     }
