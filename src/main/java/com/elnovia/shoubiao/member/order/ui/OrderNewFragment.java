@@ -70,6 +70,8 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
     public static final int MORE = 101;
     private int page = 1;
     private int flag = REFRESH;
+    private final Handler handler = new Handler();
+    private boolean loadingMore = false;
 
     private int choose_id;
 
@@ -123,9 +125,16 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
     @Override
     public void onListSuccess(OrderListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && loadingMore) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+        loadingMore = false;
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 // A refresh replaces the list with the response page; the old list is cleared
                 // first and then dropped.
                 listall = bean.getData();
@@ -136,7 +145,9 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
             }
             // More pages remain while the server's page count is above the current page, e.g.
             // totalPage 3 and page 1 keeps load-more on, and page 3 turns it off.
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (bean.getData() == null || bean.getData().size() == 0)) {
+                // The empty state set above is kept.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
@@ -160,8 +171,8 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
 
     @Override
     public void onCancelSuccess(BaseBean bean) {
-        showToast(bean.getMsg());
         if (bean.getCode() == 1) {
+            showToast(bean.getMsg());
             onRefresh();
         } else if (bean.getCode() == 403) {
             showToast(bean.getMsg());
@@ -174,8 +185,8 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
 
     @Override
     public void onDelSuccess(BaseBean bean) {
-        showToast(bean.getMsg());
         if (bean.getCode() == 1) {
+            showToast(bean.getMsg());
             onRefresh();
         } else if (bean.getCode() == 403) {
             showToast(bean.getMsg());
@@ -256,6 +267,11 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -298,6 +314,8 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
     @Override
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
+        handler.removeCallbacksAndMessages(null);
+        loadingMore = false;
         // A null adapter makes the next showList build a new adapter over the fresh first page,
         // instead of adding that page to the old rows.
         recyclerAdapter = null;
@@ -313,9 +331,10 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
     public void onLoadMore() {
         // The flag and page change only when the delayed request runs, 500 ms after the load-more
         // trigger.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                loadingMore = true;
                 flag = MORE;
                 page++;
                 mPresenter.getOrderList(PreferencesUtils.getString(getActivity(), "ACCOUNT"), status, page);
@@ -461,7 +480,7 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
             // Load-more pages are appended to the accumulated list. If nothing is held yet, the
             // incoming page becomes the list.
             if (this.listall != null && this.listall.size() != 0) {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             } else {
