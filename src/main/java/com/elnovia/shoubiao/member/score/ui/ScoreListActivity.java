@@ -67,6 +67,7 @@ public class ScoreListActivity extends BaseMvpActivity<ScorePresenter> implement
      */
     private int flag = REFRESH;//上/下拉标识
     private List<AslListBean.DataBean> listall = new ArrayList<>();
+    private final Handler loadMoreHandler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -97,6 +98,10 @@ public class ScoreListActivity extends BaseMvpActivity<ScorePresenter> implement
     public void onListSuccess(AslListBean bean) {
         // The spinner stops for every response code, including 403 and other failures.
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
                 if (listall != null) {
@@ -105,6 +110,8 @@ public class ScoreListActivity extends BaseMvpActivity<ScorePresenter> implement
                 listall = bean.getData();
                 if (listall==null||listall.size()==0){
                     recyclerView.loadMoreFinish(true, false);
+                    showList(bean.getData());
+                    return;
                 }
             }
             // More pages remain while totalPage exceeds the current page. For example, totalPage 3
@@ -126,6 +133,10 @@ public class ScoreListActivity extends BaseMvpActivity<ScorePresenter> implement
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -134,6 +145,7 @@ public class ScoreListActivity extends BaseMvpActivity<ScorePresenter> implement
         // Dropping the adapter makes showList build a new one from page 1 instead of appending to
         // the old list.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
         // The account comes from preferences under "ACCOUNT", and the list type is always "score".
@@ -144,7 +156,7 @@ public class ScoreListActivity extends BaseMvpActivity<ScorePresenter> implement
     public void onLoadMore() {
         // The next page is requested 500 ms later. flag and page change inside the delayed task,
         // just before the request they describe.
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
@@ -180,7 +192,7 @@ public class ScoreListActivity extends BaseMvpActivity<ScorePresenter> implement
             if (listall==null||listall.size()==0){
                 listall = dataBeanList;
             }else {
-                for(int i=0;i<dataBeanList.size();i++){
+                for(int i=0;dataBeanList!=null&&i<dataBeanList.size();i++){
                     listall.add(dataBeanList.get(i));
                 }
             }
