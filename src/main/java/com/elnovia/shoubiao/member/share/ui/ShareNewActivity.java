@@ -185,6 +185,9 @@ public class ShareNewActivity extends BaseMvpActivity<SharePresenter> implements
      */
     @OnClick({R.id.iv_back_toolbar, R.id.tv_share1, R.id.tv_share2})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.iv_back_toolbar && mCardScaleHelper == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back_toolbar:
                 finish();
