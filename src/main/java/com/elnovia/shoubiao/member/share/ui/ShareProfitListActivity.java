@@ -69,6 +69,7 @@ public class ShareProfitListActivity extends BaseMvpActivity<AslPresenter> imple
     private int flag = REFRESH;
     private RecyclerAdapter recyclerAdapter;
     private List<AslListBean.DataBean> listall = new ArrayList<>();
+    private final Handler loadMoreHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,24 +99,29 @@ public class ShareProfitListActivity extends BaseMvpActivity<AslPresenter> imple
     public void onListSuccess(AslListBean bean) {
         // The spinner stops whatever code comes back.
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && flag == MORE) {
+            page -= 1;
+            recyclerView.loadMoreFinish(false, true);
+        }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
                 // On refresh, listall becomes the page-1 list. Empty or null data marks the list
                 // as empty.
-                listall.clear();
-                listall = bean.getData();
-                if (listall == null || listall.size() == 0) {
-                    recyclerView.loadMoreFinish(true, false);
+                if (listall != null) {
+                    listall.clear();
                 }
+                listall = bean.getData();
             }
             // More pages exist while totalPage is above page, e.g. totalPage 3 at page 2 allows
             // another load, at page 3 it does not.
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                recyclerView.loadMoreFinish(true, false);
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
             }
-            showList(bean.getData());
+            showList(bean.getData() != null ? bean.getData() : new ArrayList<AslListBean.DataBean>());
 
 
         } else if (bean.getCode() == 403) {
@@ -142,6 +148,10 @@ public class ShareProfitListActivity extends BaseMvpActivity<AslPresenter> imple
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page -= 1;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @OnClick(R.id.iv_back_toolbar)
@@ -154,6 +164,7 @@ public class ShareProfitListActivity extends BaseMvpActivity<AslPresenter> imple
         // Dropping the adapter makes showList build a new one around page 1 instead of appending
         // to old rows.
         swipeRefreshLayout.setRefreshing(true);
+        loadMoreHandler.removeCallbacksAndMessages(null);
         recyclerAdapter = null;
         flag = REFRESH;
         page = 1;
@@ -162,9 +173,9 @@ public class ShareProfitListActivity extends BaseMvpActivity<AslPresenter> imple
 
     @Override
     public void onLoadMore() {
-        // The next page is requested after 500 ms. page goes up before the request, whatever its
-        // result.
-        new Handler().postDelayed(new Runnable() {
+        // The next page is requested after 500 ms. page goes up before the request and is stepped
+        // back if it fails.
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
