@@ -172,7 +172,7 @@ public class TransferActivity extends BaseMvpActivity<TransferPresenter> impleme
 
     @Override
     public void onError(Throwable errorMessage) {
-
+        showToast("请求失败，请查看转账记录后重试");
     }
 
     @Override
