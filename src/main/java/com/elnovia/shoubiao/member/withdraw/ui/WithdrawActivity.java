@@ -197,7 +197,7 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter> impleme
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("请求失败，请稍后重试");
     }
 
     @Override
