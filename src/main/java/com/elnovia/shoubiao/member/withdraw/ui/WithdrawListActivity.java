@@ -70,6 +70,7 @@ public class WithdrawListActivity extends BaseMvpActivity<WithdrawPresenter> imp
      */
     private int flag = 100;
     private List<WithdrawListBean.DataBean> listall = new ArrayList<>();
+    private final Handler loadMoreHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +126,10 @@ public class WithdrawListActivity extends BaseMvpActivity<WithdrawPresenter> imp
     public void onError(Throwable e) {
         // Stops the spinner on failure so the user can pull to retry.
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @OnClick(R.id.iv_back_toolbar)
@@ -144,16 +149,24 @@ public class WithdrawListActivity extends BaseMvpActivity<WithdrawPresenter> imp
     @Override
     public void onListSuccess(WithdrawListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        // Code 1 means success and 403 sends the user to login. Any other code only shows the
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+        // Code 1 means success and 403 sends the user to login. Any other code shows the
         // server message.
         if (bean.getCode() == 1) {
             //列表数据
             if (flag == REFRESH) {
-                listall.clear();
+                if (listall != null) {
+                    listall.clear();
+                }
                 listall = bean.getData();
                 if (listall == null || listall.size() == 0) {
                     // An empty first page marks the list as empty, with nothing more to load.
                     recyclerView.loadMoreFinish(true, false);
+                    showList(bean.getData());
+                    return;
                 }
             }
             // More pages remain while totalPage is above the current page. For example, with
@@ -179,6 +192,7 @@ public class WithdrawListActivity extends BaseMvpActivity<WithdrawPresenter> imp
         // Dropping the adapter makes showList build a new one from the fresh first page instead of
         // appending to the old rows.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
         mPresenter.getWithdrawList(page, PreferencesUtils.getString(WithdrawListActivity.this, "ACCOUNT"));
@@ -189,7 +203,7 @@ public class WithdrawListActivity extends BaseMvpActivity<WithdrawPresenter> imp
     public void onLoadMore() {
         // The next page is requested after 500 ms. flag and page change inside the delayed task,
         // so they only move when the request is actually sent.
-        new Handler().postDelayed(() -> {
+        loadMoreHandler.postDelayed(() -> {
             flag = MORE;
             page++;
             mPresenter.getWithdrawList(page, PreferencesUtils.getString(WithdrawListActivity.this, "ACCOUNT"));
@@ -220,7 +234,7 @@ public class WithdrawListActivity extends BaseMvpActivity<WithdrawPresenter> imp
             if (this.listall == null || this.listall.size() == 0) {
                 this.listall = listall;
             } else {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
 
                     this.listall.add(listall.get(i));
                 }
