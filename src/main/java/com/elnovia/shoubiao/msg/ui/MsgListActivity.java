@@ -59,7 +59,9 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter> implements Ms
     private int total_page = 1;
     public static final int REFRESH = 100, MORE = 101;
     private int flag = 100;
+    private boolean listLoading = false;
     private List<MsgListBean.DataBean> listall = new ArrayList<>();
+    private final Handler loadMoreHandler = new Handler();
     /**
      * Adapter position of the row last tapped for read or ignore. The success callbacks use it to
      * update that row. It stays 0 until a row is tapped.
@@ -125,21 +127,27 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter> implements Ms
 
     @Override
     public void onListNewSuccess(MsgListBean bean) {
+        listLoading = false;
         swipeRefreshLayout.setRefreshing(false);
-        // Code 1 means success and 403 sends the user to login. Any other code only shows the
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+        // Code 1 means success and 403 sends the user to login. Any other code shows the
         // server message.
         if (bean.getCode() == 1) {
             //列表数据
             if (flag == REFRESH) {
-                listall.clear();
-                listall = bean.getData();
-                if (listall == null || listall.size() == 0) {
-                    recyclerView.loadMoreFinish(true, false);
+                if (listall != null) {
+                    listall.clear();
                 }
+                listall = bean.getData();
             }
             // Load-more stays active while totalPage exceeds the page just loaded. For example,
             // totalPage 4 and page 4 ends it.
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                recyclerView.loadMoreFinish(true, false);
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
@@ -158,9 +166,8 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter> implements Ms
     public void onDelSuccess(BaseBean bean) {
         if (bean.getCode() == 1) {
             // Removing before notifyItemRemoved keeps the adapter count in step with the
-            // animation. The following change call makes the row that slid into this index rebind,
-            // so its click handlers capture the new position. For example, deleting index 2 of 5
-            // rebinds the former index 3.
+            // animation. The following change call makes the row that slid into this index rebind.
+            // For example, deleting index 2 of 5 rebinds the former index 3.
             listall.remove(choose_pos);
             recyclerAdapter.notifyItemRemoved(choose_pos);
             recyclerAdapter.notifyItemChanged(choose_pos, listall);
@@ -202,6 +209,14 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter> implements Ms
     @Override
     public void onError(Throwable e) {
         showToast(e.toString());
+        if (listLoading) {
+            listLoading = false;
+            swipeRefreshLayout.setRefreshing(false);
+            if (flag == MORE) {
+                page--;
+                recyclerView.loadMoreFinish(false, true);
+            }
+        }
     }
 
     @OnClick(R.id.iv_back_toolbar)
@@ -214,8 +229,10 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter> implements Ms
         swipeRefreshLayout.setRefreshing(true);
         // Clearing the adapter makes showList build a new one from the fresh first page.
         recyclerAdapter = null;
+        loadMoreHandler.removeCallbacksAndMessages(null);
         flag = REFRESH;
         page = 1;
+        listLoading = true;
         mPresenter.getMsgListByType(page, type);
     }
 
@@ -224,9 +241,10 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter> implements Ms
     public void onLoadMore() {
         // The next page is requested after 500 ms. flag and page change only when the delayed task
         // runs.
-        new Handler().postDelayed(() -> {
+        loadMoreHandler.postDelayed(() -> {
             flag = MORE;
             page++;
+            listLoading = true;
             mPresenter.getMsgListByType(page, type);
         }, 500);
     }
@@ -268,7 +286,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter> implements Ms
                             if (data.getStatus() == 0) {
                                 // The position is stored before the request so onReadNewSuccess
                                 // knows which row to restyle.
-                                choose_pos = position;
+                                choose_pos = MsgListActivity.this.listall.indexOf(data);
                                 mPresenter.readMsgNew(data.getId());
                             }
                         }
@@ -278,7 +296,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter> implements Ms
                         public void onClick(View v) {
                             // Ignore deletes the message for the stored account. Unlike the read
                             // badge, it applies whatever the status is.
-                            choose_pos = position;
+                            choose_pos = MsgListActivity.this.listall.indexOf(data);
                             mPresenter.delMsg(data.getId(), PreferencesUtils.getString(MsgListActivity.this, "ACCOUNT"));
                         }
                     });
@@ -289,7 +307,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter> implements Ms
             if (this.listall == null || this.listall.size() == 0) {
                 this.listall = listall;
             } else {
-                for (int i = 0; i < listall.size(); i++) {
+                for (int i = 0; listall != null && i < listall.size(); i++) {
                     this.listall.add(listall.get(i));
                 }
             }
