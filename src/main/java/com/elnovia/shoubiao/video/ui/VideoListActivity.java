@@ -66,6 +66,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoPresenter> implement
     private RecyclerAdapter recyclerAdapter_title;
     private RecyclerAdapter recyclerAdapter;
     private List<VideoListBean.DataBean> listall = new ArrayList<>();
+    private final Handler loadMoreHandler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -121,6 +122,10 @@ public class VideoListActivity extends BaseMvpActivity<VideoPresenter> implement
     @Override
     public void onListSuccess(VideoListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
+        if (bean.getCode() != 1 && flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
                 if (listall != null) {
@@ -131,7 +136,9 @@ public class VideoListActivity extends BaseMvpActivity<VideoPresenter> implement
                     recyclerView.loadMoreFinish(true, false);
                 }
             }
-            if (bean.getTotalPage() > page) {
+            if (flag == REFRESH && (listall == null || listall.size() == 0)) {
+                // The empty state set above stays.
+            } else if (bean.getTotalPage() > page) {
                 recyclerView.loadMoreFinish(false, true);
             } else {
                 recyclerView.loadMoreFinish(false, false);
@@ -153,6 +160,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoPresenter> implement
             return;
         }
         swipeRefreshLayout.setRefreshing(true);
+        loadMoreHandler.removeCallbacksAndMessages(null);
         recyclerAdapter = null;
         flag = REFRESH;
         page = 1;
@@ -161,7 +169,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoPresenter> implement
 
     @Override
     public void onLoadMore() {
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 flag = MORE;
@@ -193,7 +201,10 @@ public class VideoListActivity extends BaseMvpActivity<VideoPresenter> implement
 
     private void showList(List<VideoListBean.DataBean> list) {
         if (list == null) {
-            return;
+            if (recyclerAdapter != null) {
+                return;
+            }
+            list = new ArrayList<>();
         }
         if (recyclerAdapter == null) {
             recyclerAdapter = new RecyclerAdapter<VideoListBean.DataBean>(this, list, R.layout.video_list_item_layout) {
@@ -211,7 +222,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoPresenter> implement
             };
             recyclerView.setAdapter(recyclerAdapter);
         } else {
-            if (listall == null || listall.size() == 0) {
+            if (listall == null || listall.size() == 0 || listall == list) {
                 listall = list;
             } else {
                 listall.addAll(list);
@@ -245,6 +256,10 @@ public class VideoListActivity extends BaseMvpActivity<VideoPresenter> implement
     @Override
     public void onError(Throwable throwable) {
         swipeRefreshLayout.setRefreshing(false);
+        if (flag == MORE) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     @Override
