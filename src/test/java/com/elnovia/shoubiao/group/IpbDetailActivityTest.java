@@ -36,7 +36,7 @@ public class IpbDetailActivityTest extends ServerTest {
         assertTrue(text(activity, R.id.tv_h).matches("\\d\\d"));
         ViewPager images = (ViewPager) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0);
         assertEquals(2, images.getAdapter().getCount());
-        assertTrue(shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadData().data.contains("三人成团"));
+        assertTrue(shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("三人成团"));
 
         click(activity, R.id.tv_buy);
         Intent buy = started(activity, GroupBuyActivity.class);

@@ -254,13 +254,13 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresenter>
             }
             // The onload script caps each image at the page width with automatic height, so wide
             // content images fit the screen.
-            webView.loadData("<script type='text/javascript'> window.onload = function(){" +
+            webView.loadDataWithBaseURL(null, "<script type='text/javascript'> window.onload = function(){" +
                     "var $img = document.getElementsByTagName('img');" +
                     "for(var p in  $img){" +
                     "$img[p].style.maxWidth = '100%'; " +
                     "$img[p].style.height ='auto'" +
                     "}}" +
-                    "</script>" + forJson, "text/html; charset=UTF-8", null);
+                    "</script>" + forJson, "text/html", "UTF-8", null);
         } else if (goodsDetailBean.getCode() == 403) {
             showToast(goodsDetailBean.getMsg());
             gotoActivity(LoginActivity.class);

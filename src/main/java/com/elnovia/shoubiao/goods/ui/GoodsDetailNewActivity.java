@@ -452,7 +452,7 @@ public class GoodsDetailNewActivity extends BaseMvpActivity<GoodsPresenter> impl
                 content = content.replace("src=\"", "src=\"https://shop.example/");
             }
             //商品详情
-            webView.loadData("<script type='text/javascript'> window.onload = function(){var $img = document.getElementsByTagName('img');for(var p in  $img){$img[p].style.maxWidth = '100%'; $img[p].style.height ='auto'}}</script>" + content, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, "<script type='text/javascript'> window.onload = function(){var $img = document.getElementsByTagName('img');for(var p in  $img){$img[p].style.maxWidth = '100%'; $img[p].style.height ='auto'}}</script>" + content, "text/html", "UTF-8", null);
 
         } else if (bean.getCode() == 403) {
             showToast(bean.getMsg());

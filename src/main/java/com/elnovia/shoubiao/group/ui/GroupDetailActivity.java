@@ -200,12 +200,12 @@ public class GroupDetailActivity extends BaseMvpActivity<GroupPresenter> impleme
             }
             // Prepends a script that runs once the page loads. It caps every image at the view
             // width and keeps its aspect ratio with auto height.
-            webView.loadData("<script type='text/javascript'> " +
+            webView.loadDataWithBaseURL(null, "<script type='text/javascript'> " +
                             "window.onload = function(){var $img = document.getElementsByTagName('img');" +
                             "for(var p in  $img){" +
                             "$img[p].style.maxWidth = '100%'; $img[p].style.height ='auto'" +
                             "}}</script>" + contentS,
-                    "text/html; charset=UTF-8", null);
+                    "text/html", "UTF-8", null);
         }else if(groupDetailBean.getCode()==403){
             showToast(groupDetailBean.getMsg());
             gotoActivity(LoginActivity.class);

@@ -364,7 +364,7 @@ public class IpbDetailActivity extends BaseMvpActivity<IpbPresenter> implements 
             }
             // The injected script caps each image at the page width and keeps its aspect ratio
             // once the page has loaded.
-            webView.loadData("<script type='text/javascript'> window.onload = function(){var $img = document.getElementsByTagName('img');for(var p in  $img){$img[p].style.maxWidth = '100%'; $img[p].style.height ='auto'}}</script>" + webViewHtml, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, "<script type='text/javascript'> window.onload = function(){var $img = document.getElementsByTagName('img');for(var p in  $img){$img[p].style.maxWidth = '100%'; $img[p].style.height ='auto'}}</script>" + webViewHtml, "text/html", "UTF-8", null);
 
         } else if (goodsDetailBean.getCode() == 403) {
             showToast(goodsDetailBean.getMsg());
