@@ -154,7 +154,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresenter>
             tvAdd.setVisibility(View.GONE);
             tvBuy.setBackground(getResources().getDrawable(R.drawable.tv_add_bg3));
         }
-        tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPriceOld.getPaint().setFlags(tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImmersionBar.with(this)
                 .fitsSystemWindows(false)
                 .transparentStatusBar()

@@ -304,8 +304,8 @@ public class GoodsDetailNewActivity extends BaseMvpActivity<GoodsPresenter> impl
         if (is_score == 1 || isLow == 1) {
             tvAdd.setVisibility(View.INVISIBLE);
         }
-        tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//文字加中划线
-        tvOldPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//文字加中划线
+        tvPriceOld.getPaint().setFlags(tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//文字加中划线
+        tvOldPrice2.getPaint().setFlags(tvOldPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//文字加中划线
         WebSettings webSettings = webView.getSettings();
         //开启JavaScript支持
         webSettings.setJavaScriptEnabled(true);

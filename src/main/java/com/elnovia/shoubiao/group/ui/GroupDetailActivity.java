@@ -124,7 +124,7 @@ public class GroupDetailActivity extends BaseMvpActivity<GroupPresenter> impleme
         webView.setWebChromeClient(new WebChromeClient());
         mPresenter.getGroupDetail(id);
         // The market price is drawn struck through, as the crossed-out original price.
-        tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPriceOld.getPaint().setFlags(tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

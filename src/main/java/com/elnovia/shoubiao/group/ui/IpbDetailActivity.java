@@ -278,8 +278,8 @@ public class IpbDetailActivity extends BaseMvpActivity<IpbPresenter> implements 
         JZVideoPlayer.setJzUserAction(new MyUserActionStandard());
 
 
-        // setFlags replaces all the paint flags, so only strike-through is left on this text.
-        tvOldPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags.
+        tvOldPrice2.getPaint().setFlags(tvOldPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // If the extra is missing, id 0 is requested.
         mPresenter.getIpbDetail(getIntent().getIntExtra("id", 0));

@@ -237,10 +237,10 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
         mPresenter.attachView(this);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
         swipeRefreshLayout.setOnRefreshListener(this);
-        // setFlags replaces the paint's whole flag set with strike-through rather than adding to
-        // it. The same is done again whenever a price is set.
-        tvOldPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvOldPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags. The same is done again whenever a price is
+        // set.
+        tvOldPrice1.getPaint().setFlags(tvOldPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice2.getPaint().setFlags(tvOldPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         isFirst = PreferencesUtils.getBoolean(getActivity(), "isFirst");
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -671,7 +671,7 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
                 tvGoodsName1.setText(bean.getData().getGoodsInfo().get(0).getGoodsName());
                 tvGoodsPrice1.setText("¥" + bean.getData().getGoodsInfo().get(0).getPrice());
                 tvOldPrice1.setText("¥" + bean.getData().getGoodsInfo().get(0).getOriginal());
-                tvOldPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice1.getPaint().setFlags(tvOldPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             }
             if (bean.getData().getGoodsInfo() != null && bean.getData().getGoodsInfo().size() >= 2) {
@@ -689,7 +689,7 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
                 tvOldPrice2.setText("¥" + bean.getData().getGoodsInfo().get(1).getOriginal());
                 tvGoodsName2.setText(bean.getData().getGoodsInfo().get(1).getGoodsName());
 
-                tvOldPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice2.getPaint().setFlags(tvOldPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
@@ -729,7 +729,7 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
                 holder.setText(R.id.tv_name, data.getName());
                 holder.setText(R.id.tv_price, "¥" + data.getPrice());
                 holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
-                ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(((TextView) holder.findView(R.id.tv_price_old)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.setText(R.id.tv_desc, "可获得分润红包ASL3数量：" + data.getGetAsl3());
                 holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -755,7 +755,7 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
                 holder.setText(R.id.tv_name, data.getName());
                 holder.setText(R.id.tv_price, "¥" + data.getPrice());
                 holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
-                ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) holder.findView(R.id.tv_price_old)).getPaint().setFlags(((TextView) holder.findView(R.id.tv_price_old)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.setText(R.id.tv_desc, "可获得分润红包ASL3数量：" + data.getGetAsl3());
                 holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {
                     @Override
