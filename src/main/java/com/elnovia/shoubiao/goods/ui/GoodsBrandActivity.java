@@ -45,7 +45,8 @@ import java.util.List;
 
 /**
  * Shows goods sections, each with a poster and a two-column grid of goods. Of the HomeContract
- * callbacks, only onIndexSuceess and the loading toggles do anything here. The rest are empty.
+ * callbacks, only onIndexSuceess, onError and the loading toggles do anything here. The rest are
+ * empty.
  */
 public class GoodsBrandActivity extends BaseMvpActivity<HomePresenter> implements HomeContract.View {
 
@@ -100,7 +101,7 @@ public class GoodsBrandActivity extends BaseMvpActivity<HomePresenter> implement
 
     @Override
     public void onError(Throwable ex) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

@@ -210,7 +210,7 @@ public class GoodsBuyActivity extends BaseMvpActivity<GoodsBuyPresenter> impleme
     }
     @Override
     public void onError(Throwable ex) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

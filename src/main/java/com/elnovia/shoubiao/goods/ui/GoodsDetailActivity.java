@@ -338,7 +338,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresenter>
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
 

@@ -464,7 +464,7 @@ public class GoodsDetailNewActivity extends BaseMvpActivity<GoodsPresenter> impl
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

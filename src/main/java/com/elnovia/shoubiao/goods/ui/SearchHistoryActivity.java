@@ -191,7 +191,7 @@ public class SearchHistoryActivity extends BaseMvpActivity<SearchPresenter> impl
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

@@ -107,7 +107,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public void onError(Throwable throwable) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
 
     @Override
     public void onError(Throwable throwable) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

@@ -120,7 +120,7 @@ public class MarketUpdateActivity extends BaseMvpActivity<MarketPresenter> imple
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

@@ -140,7 +140,7 @@ public class ApplyNewInfoActivity extends BaseMvpActivity<BindBankPresenter> imp
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

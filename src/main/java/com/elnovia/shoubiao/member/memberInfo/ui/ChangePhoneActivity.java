@@ -129,7 +129,7 @@ public class ChangePhoneActivity extends BaseMvpActivity<ChangePhonePresenter> i
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

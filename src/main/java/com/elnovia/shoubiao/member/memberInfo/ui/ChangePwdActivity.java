@@ -85,7 +85,7 @@ public class ChangePwdActivity extends BaseMvpActivity<ChangePwdPresenter> imple
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

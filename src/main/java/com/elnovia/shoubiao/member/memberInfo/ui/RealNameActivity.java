@@ -96,7 +96,7 @@ public class RealNameActivity extends BaseMvpActivity<ChangeMemberInfoPresenter>
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

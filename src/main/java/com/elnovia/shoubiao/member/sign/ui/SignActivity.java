@@ -165,7 +165,7 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     @Override
