@@ -37,6 +37,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        BaseActivity.toggleLoading(getActivity(), loadingDialog, false);
         super.onDestroy();
     }
 
