@@ -192,8 +192,8 @@ public class GoodsBuyActivity extends BaseMvpActivity<GoodsBuyPresenter> impleme
     @Override
     public void onAddressSuccess(DefaultAddressBean mAddressItemBean) {
         if (mAddressItemBean.getCode() == 1) {
-            // address_id changes only on success. It stays 0 until then, and pay is refused while
-            // it is 0.
+            // address_id is set on success and back to 0 on codes other than 403; pay is refused
+            // while it is 0.
             address_id = mAddressItemBean.getData().getId();
             tvAddAddress.setVisibility(View.GONE);
             rlAddress.setVisibility(View.VISIBLE);
@@ -206,6 +206,7 @@ public class GoodsBuyActivity extends BaseMvpActivity<GoodsBuyPresenter> impleme
         }else{
             tvAddAddress.setVisibility(View.VISIBLE);
             rlAddress.setVisibility(View.GONE);
+            address_id = 0;
         }
     }
     @Override
