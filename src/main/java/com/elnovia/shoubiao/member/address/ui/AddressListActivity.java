@@ -103,7 +103,9 @@ public class AddressListActivity extends BaseMvpActivity<AddressPresenter> imple
         // Code 1 is success, 403 sends the user to login, and any other code only shows the server
         // message; the delete and set callbacks follow the same rule.
         if (1 == bean.getCode()) {
-            listall.clear();
+            if (listall != null) {
+                listall.clear();
+            }
             listall = bean.getData();
             showList(bean.getData());
         } else if (403 == bean.getCode()) {
