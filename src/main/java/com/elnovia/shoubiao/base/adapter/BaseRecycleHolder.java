@@ -54,19 +54,19 @@ public class BaseRecycleHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseRecycleHolder setRating(int viewId, Float star) {
-        RatingBar tv = getView(viewId);
-        tv.setRating(star);
+        RatingBar ratingBar = getView(viewId);
+        ratingBar.setRating(star);
         return this;
     }
 
-    public BaseRecycleHolder setImageNet(int viewId, String patch) {
+    public BaseRecycleHolder setImageNet(int viewId, String url) {
         ImageView image = null;
         try {
             image = getView(viewId);
             // Uses the application instance rather than mContext as the Picasso context; any
             // exception from the lookup or load is caught and the chain still returns this.
             Picasso.with(BaseApplication.getInstance())
-                    .load(patch)
+                    .load(url)
                     .into(image);
         } catch (Exception err) {
             err.printStackTrace();

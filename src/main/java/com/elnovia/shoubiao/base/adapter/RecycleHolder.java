@@ -61,7 +61,7 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
      * @return RecycleHolder
      */
     public RecycleHolder setText(int viewId, String text) {
-        TextView view = (TextView) findView(viewId);
+        TextView view = findView(viewId);
         view.setText(text);
         return this;
     }
@@ -70,13 +70,13 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
      * 设置透明度
      *
      * @param viewId
-     * @param text
+     * @param alpha
      * @return
      */
-    public RecycleHolder setAlpha(int viewId, int text) {
-        ImageView view = (ImageView) findView(viewId);
+    public RecycleHolder setAlpha(int viewId, int alpha) {
+        ImageView view = findView(viewId);
         // The ImageView int overload takes 0 to 255, not the 0 to 1 float of View.setAlpha.
-        view.setAlpha(text);
+        view.setAlpha(alpha);
         return this;
     }
 
@@ -90,7 +90,7 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
      * @return RecycleHolder
      */
     public RecycleHolder setCheckBox(int viewId, boolean isChecked) {
-        CheckBox checkBox = (CheckBox) findView(viewId);
+        CheckBox checkBox = findView(viewId);
         checkBox.setChecked(isChecked);
         return this;
     }
@@ -103,7 +103,7 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
      * @return
      */
     public RecycleHolder setTextColor(int viewId, int color) {
-        TextView tv_name = (TextView) findView(viewId);
+        TextView tv_name = findView(viewId);
         tv_name.setTextColor(color);
         return this;
     }
@@ -118,37 +118,37 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
     public RecycleHolder setText(int viewId, int text) {
         // The int is a string resource id, not a number to show; a value that is no valid id
         // throws Resources.NotFoundException.
-        TextView view = (TextView) findView(viewId);
+        TextView view = findView(viewId);
         view.setText(text);
         return this;
     }
 
     public RecycleHolder setImageResource(int viewId, int resId) {
-        ImageView imageView = (ImageView) findView(viewId);
+        ImageView imageView = findView(viewId);
         imageView.setImageResource(resId);
         return this;
     }
 
     public RecycleHolder setImageBitmap(int viewId, Bitmap bm) {
-        ImageView view = (ImageView) findView(viewId);
+        ImageView view = findView(viewId);
         view.setImageBitmap(bm);
         return this;
     }
 
     public RecycleHolder setCountEndTime(int viewId, long endtime, String text) {
-        CountdownEndView view = (CountdownEndView) findView(viewId);
+        CountdownEndView view = findView(viewId);
         view.setCountdownTime(endtime, text);
         return this;
     }
 
-    public RecycleHolder setImageNet(int viewId, String patch) {
+    public RecycleHolder setImageNet(int viewId, String url) {
         try {
-            if (patch != null && !patch.contains("http")) {
-                patch = "http://" + patch;
+            if (url != null && !url.contains("http")) {
+                url = "http://" + url;
             }
-            ImageView view = (ImageView) findView(viewId);
+            ImageView view = findView(viewId);
             Glide.with(BaseApplication.getInstance()).asDrawable()
-                    .load(patch)
+                    .load(url)
                     .into(view);
         } catch (Exception err) {
             err.getStackTrace();
@@ -156,16 +156,16 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public RecycleHolder setImageNetCircle(int viewId, String patch) {
+    public RecycleHolder setImageNetCircle(int viewId, String url) {
         try {
-            ImageView image = (ImageView) findView(viewId);
+            ImageView image = findView(viewId);
             // Corner radius is 15 dp converted to pixels, and the decoded image is sized to 300 by
             // 300 px.
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(Utils.dip2px(MyApplication.getInstance(), 15))).override(300, 300);
             // into binds the load to the view; the listener also sets the drawable and returning false
             // keeps Glide's default handling.
             Glide.with(BaseApplication.getInstance())
-                    .load(patch).apply(requestOptions)
+                    .load(url).apply(requestOptions)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -186,7 +186,7 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
     }
 
     public RecycleHolder setImageRoundNew(int viewId, String url) {
-        ImageView view = (ImageView) findView(viewId);
+        ImageView view = findView(viewId);
         RequestOptions requestOptions = new RequestOptions();
         RequestOptions.circleCropTransform();
         requestOptions.transforms(new RoundedCorners(Utils.dip2px(MyApplication.getInstance(), 12)));
@@ -207,7 +207,7 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
     }
 
     public RecycleHolder setImageRound(int viewId, String url) {
-        ImageView view = (ImageView) findView(viewId);
+        ImageView view = findView(viewId);
         RequestOptions requestOptions = new RequestOptions();
         RequestOptions.circleCropTransform();
         requestOptions.transforms(new RoundedCorners(Utils.dip2px(MyApplication.getInstance(), 12)));
@@ -223,7 +223,7 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
      * Unlike setImageRound, no scheme is added and the radius is 18 dp.
      */
     public RecycleHolder setImageRound1(int viewId, String url) {
-        ImageView view = (ImageView) findView(viewId);
+        ImageView view = findView(viewId);
         RequestOptions requestOptions = new RequestOptions();
         RequestOptions.circleCropTransform();
         requestOptions.transforms(new RoundedCorners(Utils.dip2px(MyApplication.getInstance(), 18)));
@@ -242,8 +242,8 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
      */
     public RecycleHolder checkBox(int viewId, boolean isChecked) {
         // Same effect as setCheckBox.
-        CheckBox image = (CheckBox) findView(viewId);
-        image.setChecked(isChecked);
+        CheckBox checkBox = findView(viewId);
+        checkBox.setChecked(isChecked);
         return this;
     }
 
@@ -257,7 +257,7 @@ public class RecycleHolder extends RecyclerView.ViewHolder {
     public RecycleHolder setRating(int viewId, int score) {
         // This is the hedgehog RatingBar, not the Android widget, and it takes a whole-number
         // score.
-        RatingBar ratingBar = (RatingBar) findView(viewId);
+        RatingBar ratingBar = findView(viewId);
         ratingBar.setStar(score);
         return this;
     }

@@ -37,11 +37,11 @@ public interface CategotyContract {
 
         void getcate(int id);
 
-        void getRecommendGoods(int flag);
+        void getRecommendGoods(int page);
 
-        void getGoodsList(int flag);
+        void getGoodsList(int page);
 
-        void getAllGoods(int flag);
+        void getAllGoods(int page);
 
         void getCateGoods(int category_id, int page, int level);
     }
@@ -50,11 +50,11 @@ public interface CategotyContract {
 
         Observable<JsonObject> getcate(int id);
 
-        Observable<HomeAllGoodsBean> getRecommendGoods(int flag);
+        Observable<HomeAllGoodsBean> getRecommendGoods(int page);
 
-        Observable<HomeAllGoodsBean> getGoodsList(int flag);
+        Observable<HomeAllGoodsBean> getGoodsList(int page);
 
-        Observable<HomeAllGoodsBean> getAllGoods(int flag);
+        Observable<HomeAllGoodsBean> getAllGoods(int page);
 
         Observable<HomeAllGoodsBean2> getCateGoods(int category_id, int page, int level);
 

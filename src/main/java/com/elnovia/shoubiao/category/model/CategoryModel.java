@@ -25,19 +25,19 @@ public class CategoryModel implements CategotyContract.Model {
     }
 
     @Override
-    public Observable<HomeAllGoodsBean> getAllGoods(int flag) {
-        return RetrofitClient.getInstance().getApi().getAllGoods(flag);
+    public Observable<HomeAllGoodsBean> getAllGoods(int page) {
+        return RetrofitClient.getInstance().getApi().getAllGoods(page);
     }
 
     @Override
-    public Observable<HomeAllGoodsBean> getRecommendGoods(int flag) {
-        return RetrofitClient.getInstance().getApi().getRecommendGoods(flag);
+    public Observable<HomeAllGoodsBean> getRecommendGoods(int page) {
+        return RetrofitClient.getInstance().getApi().getRecommendGoods(page);
     }
 
     @Override
-    public Observable<HomeAllGoodsBean> getGoodsList(int flag) {
-        // Only flag varies; every other argument of the API call is sent with the same fixed value
+    public Observable<HomeAllGoodsBean> getGoodsList(int page) {
+        // Only page varies; every other argument of the API call is sent with the same fixed value
         // on every request.
-        return RetrofitClient.getInstance().getApi().getGoodsList(flag, 0, 0, 1, 0, 0, 0, 0);
+        return RetrofitClient.getInstance().getApi().getGoodsList(page, 0, 0, 1, 0, 0, 0, 0);
     }
 }

@@ -79,11 +79,11 @@ public class CategoryPresenter extends BasePresenter<CategotyContract.View> impl
     }
 
     @Override
-    public void getAllGoods(int flag) {
+    public void getAllGoods(int page) {
         if (!isViewAttached())
             return;
         mView.showLoading();
-        model.getAllGoods(flag)
+        model.getAllGoods(page)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<HomeAllGoodsBean>() {
@@ -102,11 +102,11 @@ public class CategoryPresenter extends BasePresenter<CategotyContract.View> impl
     }
 
     @Override
-    public void getRecommendGoods(int flag) {
+    public void getRecommendGoods(int page) {
         if (!isViewAttached())
             return;
         mView.showLoading();
-        model.getRecommendGoods(flag)
+        model.getRecommendGoods(page)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<HomeAllGoodsBean>() {
@@ -125,11 +125,11 @@ public class CategoryPresenter extends BasePresenter<CategotyContract.View> impl
     }
 
     @Override
-    public void getGoodsList(int flag) {
+    public void getGoodsList(int page) {
         if (!isViewAttached())
             return;
         mView.showLoading();
-        model.getGoodsList(flag)
+        model.getGoodsList(page)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<HomeAllGoodsBean>() {

@@ -82,7 +82,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryPresenter> impleme
     /**
      * onListSuccess reads this flag: REFRESH replaces the goods list, MORE appends to it.
      */
-    private int flag = 100;//100代表新刷新，101代表下一页
+    private int flag = REFRESH;
     public static final int REFRESH = 100;
     public static final int MORE = 101;
 

@@ -23,7 +23,7 @@ public interface LoginContract {
         /**
          * 注册
          */
-        Observable<BaseBean> register(String account, String pwd, String pwd2, String yzm, String code, String phone, String inviteCode);
+        Observable<BaseBean> register(String account, String pwd, String smsCode, String inviteCode, String province, String city, String county);
 
         /**
          * 发送验证码
@@ -52,7 +52,7 @@ public interface LoginContract {
 
         void getNewVersion();
 
-        void register(String account, String pwd, String pwd2, String yzm, String code, String phone, String inviteCode);
+        void register(String account, String pwd, String smsCode, String inviteCode, String province, String city, String county);
 
         void sendCode(String account);
     }

@@ -23,10 +23,10 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> register(String account, String pwd, String pwd2, String yzm, String code, String phone, String inviteCode) {
-        // All seven parameters are Strings, so the compiler won't catch a swapped pair. pwd2 and
-        // yzm sit between pwd and code.
-        return RetrofitClient.getInstance().getApi().register(account, pwd, pwd2, yzm, code, phone, inviteCode);
+    public Observable<BaseBean> register(String account, String pwd, String smsCode, String inviteCode, String province, String city, String county) {
+        // All seven parameters are Strings, so the compiler won't catch a swapped pair. smsCode and
+        // inviteCode sit between pwd and province.
+        return RetrofitClient.getInstance().getApi().register(account, pwd, smsCode, inviteCode, province, city, county);
     }
 
     @Override

@@ -71,14 +71,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void register(String account, String pwd, String pwd2, String yzm, String code, String phone, String inviteCode) {
+    public void register(String account, String pwd, String smsCode, String inviteCode, String province, String city, String county) {
         if (!isViewAttached()) return;
         mView.showLoading();
 
 
         // Arguments are passed through unchanged, in the same order as the model's register
         // signature.
-        model.register(account, pwd, pwd2, yzm, code, phone, inviteCode)
+        model.register(account, pwd, smsCode, inviteCode, province, city, county)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseBean>() {

@@ -58,7 +58,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter> implements Ms
     private int page = 1;
     private int total_page = 1;
     public static final int REFRESH = 100, MORE = 101;
-    private int flag = 100;
+    private int flag = REFRESH;
     private boolean listLoading = false;
     private List<MsgListBean.DataBean> listall = new ArrayList<>();
     private final Handler loadMoreHandler = new Handler();
@@ -260,8 +260,8 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter> implements Ms
                 public void convert(RecycleHolder holder, MsgListBean.DataBean data, int position) {
                     holder.setText(R.id.tv_time, data.getCreateTime());
                     holder.setText(R.id.tv_content, data.getMessage());
-                    TextView content = (TextView)holder.findView(R.id.tv_content);
-                    TextView read = (TextView)holder.findView(R.id.tv_read);
+                    TextView content = holder.findView(R.id.tv_content);
+                    TextView read = holder.findView(R.id.tv_read);
                     // Status 1 is read and any other value is unread. Both branches set every
                     // property because recycled rows keep the styling of the message they showed
                     // before.

@@ -21,7 +21,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 public class MsgListActivity_ViewBinding implements Unbinder {
   private MsgListActivity target;
 
-  private View view7f090163;
+  private View ivBackToolbarView;
 
   public MsgListActivity_ViewBinding(MsgListActivity target) {
     // Uses the window's decor view as the lookup root, so the layout must already be set.
@@ -37,7 +37,7 @@ public class MsgListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back_toolbar, "field 'ivBackToolbar' and method 'onViewClicked'");
     target.ivBackToolbar = Utils.castView(view, R.id.iv_back_toolbar, "field 'ivBackToolbar'", ImageView.class);
     // The back button is kept so unbind can remove its click listener.
-    view7f090163 = view;
+    ivBackToolbarView = view;
     // Rapid repeat taps are debounced, so finish() runs only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class MsgListActivity_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = null;
 
     // Removing the listener stops the view from holding a path back to the released activity.
-    view7f090163.setOnClickListener(null);
-    view7f090163 = null;
+    ivBackToolbarView.setOnClickListener(null);
+    ivBackToolbarView = null;
   }
 }

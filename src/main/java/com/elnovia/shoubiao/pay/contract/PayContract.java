@@ -18,8 +18,8 @@ public interface PayContract {
          * payLow takes the order id first, while pay takes order as its fourth argument, so
          * callers must not swap them.
          */
-        Observable<JsonObject> pay(int status, int orderType, int payType, String order, int mealType, int goodId);
-        Observable<JsonObject> payLow(String id, int status, int orderType, int payType, int mealType, int goodId);
+        Observable<JsonObject> pay(int scoreStatus, int asl1Status, int wxpayStatus, String order, int asl3Status, int aliPayStatus);
+        Observable<JsonObject> payLow(String id, int asl1Status, int asl3Status, int wxpayStatus, int lowFeeStatus, int aliPayStatus);
     }
 
     interface View extends BaseView {
@@ -45,9 +45,9 @@ public interface PayContract {
 
         void cancelPay(String order);
 
-        void pay(int status, int orderType, int payType, String order, int mealType, int goodId);
+        void pay(int scoreStatus, int asl1Status, int wxpayStatus, String order, int asl3Status, int aliPayStatus);
 
-        void payLow(String id, int status, int orderType, int payType, int mealType, int goodId);
+        void payLow(String id, int asl1Status, int asl3Status, int wxpayStatus, int lowFeeStatus, int aliPayStatus);
 
     }
 }

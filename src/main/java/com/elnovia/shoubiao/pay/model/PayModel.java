@@ -24,14 +24,14 @@ public class PayModel implements PayContract.Model {
     }
 
     @Override
-    public Observable<JsonObject> pay(int status, int orderType, int payType, String order, int mealType, int goodId) {
-        // The account is placed between mealType and goodId, so the API's argument order differs
-        // from this method's.
-        return RetrofitClient.getInstance().getApi().pay(status, orderType, payType, order, mealType,PreferencesUtils.getString(MyApplication.getInstance(),"ACCOUNT"), goodId);
+    public Observable<JsonObject> pay(int scoreStatus, int asl1Status, int wxpayStatus, String order, int asl3Status, int aliPayStatus) {
+        // The account is placed between asl3Status and aliPayStatus, so the API's argument order
+        // differs from this method's.
+        return RetrofitClient.getInstance().getApi().pay(scoreStatus, asl1Status, wxpayStatus, order, asl3Status,PreferencesUtils.getString(MyApplication.getInstance(),"ACCOUNT"), aliPayStatus);
     }
 
     @Override
-    public Observable<JsonObject> payLow(String id, int status, int orderType, int payType, int mealType, int goodId) {
-        return RetrofitClient.getInstance().getApi().payLow(id, status, orderType, payType, mealType, goodId);
+    public Observable<JsonObject> payLow(String id, int asl1Status, int asl3Status, int wxpayStatus, int lowFeeStatus, int aliPayStatus) {
+        return RetrofitClient.getInstance().getApi().payLow(id, asl1Status, asl3Status, wxpayStatus, lowFeeStatus, aliPayStatus);
     }
 }

@@ -64,10 +64,10 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
     }
 
     @Override
-    public void pay(int status, int orderType, int payType, String order, int mealType, int goodId) {
+    public void pay(int scoreStatus, int asl1Status, int wxpayStatus, String order, int asl3Status, int aliPayStatus) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.pay(status, orderType, payType, order, mealType, goodId).compose(RxScheduler.Obs_io_main())
+        model.pay(scoreStatus, asl1Status, wxpayStatus, order, asl3Status, aliPayStatus).compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
@@ -85,10 +85,10 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
     }
 
     @Override
-    public void payLow(String id, int status, int orderType, int payType, int mealType, int goodId) {
+    public void payLow(String id, int asl1Status, int asl3Status, int wxpayStatus, int lowFeeStatus, int aliPayStatus) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.payLow(id, status, orderType, payType, mealType, goodId).compose(RxScheduler.Obs_io_main())
+        model.payLow(id, asl1Status, asl3Status, wxpayStatus, lowFeeStatus, aliPayStatus).compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override

@@ -103,8 +103,6 @@ public class PayActivity extends BaseMvpActivity<PayPresenter> implements PayCon
                 finish();
                 break;
             case R.id.btn_pay:
-                // The contract's names differ from the API's: its arguments are, in order,
-                // scoreStatus, asl1Status, wxpayStatus, orderId, asl3Status, aliPayStatus.
                 mPresenter.pay(scoreStatus, asl1Status, wxpayStatus, order_no, asl3Status, aliPayStatus);
                 break;
             case R.id.btn_pay_low:
