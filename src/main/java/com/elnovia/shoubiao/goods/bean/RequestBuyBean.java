@@ -6,10 +6,6 @@ package com.elnovia.shoubiao.goods.bean;
  */
 public class RequestBuyBean {
 
-    /**
-     * Stored as an int, but the contracts pass DIN as a String, so callers convert between the
-     * two.
-     */
     private int DIN;
     private String uname;
     private int addressId;

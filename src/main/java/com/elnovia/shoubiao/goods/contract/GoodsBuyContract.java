@@ -28,22 +28,22 @@ public interface GoodsBuyContract {
 
     interface Model {
 
-        Observable<DefaultAddressBean> getAddress(String DIN);
+        Observable<DefaultAddressBean> getAddress(String uname);
 
         /**
          * Argument order is count then spec. GoodsContract.addCart takes spec then count, and
          * swapped ints still compile.
          */
-        Observable<BuyResultBean> goodsBuy(String DIN,int goodsId, int count, String spec, int addressId);
+        Observable<BuyResultBean> goodsBuy(String uname,int goodsId, int count, String spec, int addressId);
 
     }
 
 
     interface Presenter {
 
-        void getAddress(String DIN);
+        void getAddress(String uname);
 
-        void goodsBuy(String DIN, int goodsId, int count, String spec, int addressId);
+        void goodsBuy(String uname, int goodsId, int count, String spec, int addressId);
     }
 
 

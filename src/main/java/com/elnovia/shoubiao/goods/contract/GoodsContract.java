@@ -49,14 +49,11 @@ public interface GoodsContract {
 
     interface Model {
 
-        /**
-         * Takes shopId, while every other goods call here takes goodsId.
-         */
-        Observable<GoodsDetailBean> getGoodsDetail(int shopId);
+        Observable<GoodsDetailBean> getGoodsDetail(int goodsId);
 
         Observable<GoodsDetailEvaluateBean> getGoodsDetailEvaluate(int goodsId);
 
-        Observable<GoodsEvaluateListBean> getGoodsEvaluateList(int goodsId, int type, int page);
+        Observable<GoodsEvaluateListBean> getGoodsEvaluateList(int goodsId, int page, int type);
 
         /**
          * state is a plain int flag, and its values are not defined in this contract.
@@ -69,7 +66,7 @@ public interface GoodsContract {
         /**
          * Argument order is spec then count, the reverse of goodsBuy in GoodsBuyContract.
          */
-        Observable<BaseBean> addCart(String DIN, int goodsId, String spec, int count, boolean addCar);
+        Observable<BaseBean> addCart(String uname, int goodsId, String spec, int count, boolean addCar);
 
         /**
          * collection and cancelCollect report through different callbacks, so the view can tell
@@ -89,18 +86,18 @@ public interface GoodsContract {
 
     interface Presenter {
 
-        void getGoodsDetail(int shopId);
+        void getGoodsDetail(int goodsId);
 
         void getGoodsDetailEvaluate(int goodsId);
 
-        void getGoodsEvaluateList(int goodsId, int type, int page);
+        void getGoodsEvaluateList(int goodsId, int page, int type);
 
         void evaluateLike(int evaluateId, int state);
 
         void getGoodsSize(int goodsId);
 
 
-        void addCart(String DIN, int goodsId, String spec, int count, boolean addCar);
+        void addCart(String uname, int goodsId, String spec, int count, boolean addCar);
 
         void collection(int goodsId);
 

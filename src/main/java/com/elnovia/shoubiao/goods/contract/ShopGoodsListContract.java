@@ -29,7 +29,7 @@ public interface ShopGoodsListContract {
 
     interface Model {
 
-        Observable<HomeAllGoodsBean> getShopGoodsList(int shopId, int page);
+        Observable<HomeAllGoodsBean> getShopGoodsList(int page, int shopId);
         Observable<HomeAllGoodsBean> getWindowGoodsList(int winId, int page);
         Observable<JsonObject> getShopWindow();
 
@@ -38,7 +38,7 @@ public interface ShopGoodsListContract {
 
     interface Presenter {
 
-        void getShopGoodsList(int shopId, int page);
+        void getShopGoodsList(int page, int shopId);
         /**
          * The presenter calls this parameter shopId, but the model's getWindowGoodsList names the
          * same position winId.

@@ -66,11 +66,11 @@ public class GoodsModel implements GoodsContract.Model {
     }
 
     /**
-     * page and limit are forwarded unchecked, so any range rules are enforced elsewhere.
+     * page and type are forwarded unchecked, so any range rules are enforced elsewhere.
      */
     @Override
-    public Observable<GoodsEvaluateListBean> getGoodsEvaluateList(int id, int page, int limit) {
-        return RetrofitClient.getInstance().getApi().getGoodsEvaluateList(id,page,limit);
+    public Observable<GoodsEvaluateListBean> getGoodsEvaluateList(int id, int page, int type) {
+        return RetrofitClient.getInstance().getApi().getGoodsEvaluateList(id,page,type);
     }
 
     @Override

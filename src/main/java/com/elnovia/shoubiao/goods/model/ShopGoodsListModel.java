@@ -13,8 +13,8 @@ import io.reactivex.Observable;
  */
 public class ShopGoodsListModel implements ShopGoodsListContract.Model {
     @Override
-    public Observable<HomeAllGoodsBean> getShopGoodsList(int id, int page) {
-        return RetrofitClient.getInstance().getApi().getShopGoodsList(id,1,0,0,0);
+    public Observable<HomeAllGoodsBean> getShopGoodsList(int page, int shopId) {
+        return RetrofitClient.getInstance().getApi().getShopGoodsList(page,1,0,0,0);
     }
 
     @Override

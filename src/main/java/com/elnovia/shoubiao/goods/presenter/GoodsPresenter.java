@@ -183,11 +183,11 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.View> implements
     }
 
     @Override
-    public void getGoodsEvaluateList(int id, int page, int limit) {
+    public void getGoodsEvaluateList(int id, int page, int type) {
         if (!isViewAttached()){
             return;
         }
-        model.getGoodsEvaluateList(id,page, limit)
+        model.getGoodsEvaluateList(id,page, type)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<GoodsEvaluateListBean>() {

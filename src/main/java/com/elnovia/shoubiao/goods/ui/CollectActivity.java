@@ -290,9 +290,9 @@ public class CollectActivity extends BaseMvpActivity<GoodsPresenter> implements 
 
         dialog = builder.create();
 
-        TextView tv_dialog_title = (TextView) view2.findViewById(R.id.tv_dialog_title);
-        Button btn_no = (Button) view2.findViewById(R.id.btn_no);
-        Button btn_yes = (Button) view2.findViewById(R.id.btn_yes);
+        TextView tv_dialog_title = view2.findViewById(R.id.tv_dialog_title);
+        Button btn_no = view2.findViewById(R.id.btn_no);
+        Button btn_yes = view2.findViewById(R.id.btn_yes);
 
         tv_dialog_title.setText(text);
 

@@ -238,7 +238,7 @@ public class GoodsBrandActivity extends BaseMvpActivity<HomePresenter> implement
 
                     // Each time a section row is bound, its nested list gets a new grid layout
                     // manager and a new adapter.
-                    RecyclerView recyclerView1 = (RecyclerView) holder.findView(R.id.recyclerView1_1);
+                    RecyclerView recyclerView1 = holder.findView(R.id.recyclerView1_1);
                     GridLayoutManager gridLayoutManager1 = new GridLayoutManager( GoodsBrandActivity.this,2);
                     recyclerView1.setLayoutManager(gridLayoutManager1);
                     // The null third argument is not used, because showDetailList assigns its own
@@ -277,7 +277,7 @@ public class GoodsBrandActivity extends BaseMvpActivity<HomePresenter> implement
                 // only matters if it is made visible again.
                 holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
 
-                TextView tv_price_old = (TextView) holder.findView(R.id.tv_price_old);
+                TextView tv_price_old = holder.findView(R.id.tv_price_old);
                 tv_price_old.setVisibility(View.GONE);
                 tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 

@@ -176,16 +176,16 @@ public class GoodsBuyActivity extends BaseMvpActivity<GoodsBuyPresenter> impleme
         mPresenter.getAddress(PreferencesUtils.getString(this,"ACCOUNT"));
     }
     @Override
-    public void onSuccess(BuyResultBean mAddressItemBean) {
-        if(mAddressItemBean.getCode()==1){
+    public void onSuccess(BuyResultBean bean) {
+        if(bean.getCode()==1){
             // Only the first data entry's order id is passed on, as "order_no".
             startActivity(new Intent(GoodsBuyActivity.this, PayActivity.class)
-                    .putExtra("order_no",mAddressItemBean.getData().get(0).getOrderId()));
-        }else if(mAddressItemBean.getCode()==403){
-            showToast(mAddressItemBean.getMsg());
+                    .putExtra("order_no",bean.getData().get(0).getOrderId()));
+        }else if(bean.getCode()==403){
+            showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         }else{
-            showToast(mAddressItemBean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 

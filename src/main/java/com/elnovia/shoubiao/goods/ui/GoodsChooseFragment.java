@@ -296,7 +296,7 @@ public class GoodsChooseFragment extends DialogFragment {
         /**
          * The arguments are the spec id, its comma-joined attributes and its price.
          */
-        void onDialogClick(int fragment, String atr, String price);
+        void onDialogClick(int specId, String atr, String price);
     }
 
     /**

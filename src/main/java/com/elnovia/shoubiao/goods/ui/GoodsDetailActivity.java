@@ -246,11 +246,11 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresenter>
                 has_style = 0;
             }
             gid = goodsDetailBean.getData().get(0).getGoodsId();
-            String forJson = goodsDetailBean.getData().get(0).getContent();
+            String content = goodsDetailBean.getData().get(0).getContent();
             // The check looks for a root-relative source, but the replace then prefixes every
             // src=" in the content with the static host.
-            if (forJson.contains("src=\"/")) {
-                forJson = forJson.replace("src=\"", "src=\"https://static.example/");
+            if (content.contains("src=\"/")) {
+                content = content.replace("src=\"", "src=\"https://static.example/");
             }
             // The onload script caps each image at the page width with automatic height, so wide
             // content images fit the screen.
@@ -260,7 +260,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresenter>
                     "$img[p].style.maxWidth = '100%'; " +
                     "$img[p].style.height ='auto'" +
                     "}}" +
-                    "</script>" + forJson, "text/html", "UTF-8", null);
+                    "</script>" + content, "text/html", "UTF-8", null);
         } else if (goodsDetailBean.getCode() == 403) {
             showToast(goodsDetailBean.getMsg());
             gotoActivity(LoginActivity.class);

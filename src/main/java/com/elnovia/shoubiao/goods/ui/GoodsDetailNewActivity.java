@@ -575,8 +575,7 @@ public class GoodsDetailNewActivity extends BaseMvpActivity<GoodsPresenter> impl
     class MyUserActionStandard implements JZUserActionStandard {
         @Override
         public void onEvent(int type, Object url, int screen, Object... objects) {
-            //3为点击暂停
-            if (type == 3) {
+            if (type == ON_CLICK_PAUSE) {
                 isPause = true;
                 Log.i("USER_EVENT", "ON_CLICK_PAUSE" + " title is : " + (objects.length == 0 ? "" : objects[0]) + " url is : " + url + " screen is : " + screen);
             } else {
@@ -593,7 +592,7 @@ public class GoodsDetailNewActivity extends BaseMvpActivity<GoodsPresenter> impl
         recyclerAdapter = new RecyclerAdapter<GoodsDetailEvaluateBean.DataBean.CommentDataBean>(GoodsDetailNewActivity.this, dataList, R.layout.goods_evaluate_item_layout) {
             @Override
             public void convert(RecycleHolder holder, final GoodsDetailEvaluateBean.DataBean.CommentDataBean model, final int position) {
-                CircleImageView circleImageView = (CircleImageView) holder.findView(R.id.image_head);
+                CircleImageView circleImageView = holder.findView(R.id.image_head);
                 if (model.getAvatar() != null && !model.getAvatar().equals("")) {
                     String avatar = model.getAvatar();
                     if (avatar != null) {
@@ -612,7 +611,7 @@ public class GoodsDetailNewActivity extends BaseMvpActivity<GoodsPresenter> impl
                 holder.setText(R.id.tv_content, model.getComment());
                 holder.setRating(R.id.ratingbar, model.getStar());
                 holder.setText(R.id.tv_count, model.getLike() + "");
-                RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recycler_view);
+                RecyclerView recyclerView = holder.findView(R.id.recycler_view);
                 // Comment images are laid out in a 4-column grid inside each row.
                 recyclerView.setLayoutManager(new GridLayoutManager(GoodsDetailNewActivity.this, 4));
                 showDetailList(recyclerView, model.getImgs(), null);

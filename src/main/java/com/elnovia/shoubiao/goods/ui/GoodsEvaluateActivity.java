@@ -398,17 +398,17 @@ public class GoodsEvaluateActivity extends BaseMvpActivity<GoodsPresenter> imple
                     public void onClick(View v) {
                         // Every image of the review is wrapped, so the external preview opens at
                         // the tapped position within the full set.
-                        List<LocalMedia> fff=new ArrayList<>();
+                        List<LocalMedia> selectList=new ArrayList<>();
                         for(String a:list){
                             LocalMedia localMedia=new LocalMedia();
                             localMedia.setPath(a);
-                            fff.add(localMedia);
+                            selectList.add(localMedia);
                         }
 
                         PictureSelector.create(GoodsEvaluateActivity.this)
                                 .themeStyle(R.style.picture_default_style)
                                 .loadImageEngine(GlideEngine.createGlideEngine())
-                                .openExternalPreview(position, fff);
+                                .openExternalPreview(position, selectList);
                     }
                 });
 

@@ -328,7 +328,7 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
                     holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
                     // The old price gets strike-through text but is hidden, so only the current
                     // price is shown.
-                    TextView view = (TextView) holder.findView(R.id.tv_price_old);
+                    TextView view = holder.findView(R.id.tv_price_old);
                     view.setVisibility(View.GONE);
                     view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.findView(R.id.content).setOnClickListener(new View.OnClickListener() {

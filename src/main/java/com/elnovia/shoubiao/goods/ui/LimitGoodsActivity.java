@@ -265,7 +265,7 @@ public class LimitGoodsActivity extends BaseMvpActivity<HomePresenter> implement
                 // Market price gets a ¥ prefix and a strike-through, e.g. "99.00" shows as a
                 // crossed-out "¥99.00". tv_price is shown as it arrives.
                 holder.setText(R.id.tv_price_old, "¥"+data.getMarketPrice());
-                TextView tv_price_old = (TextView) holder.findView(R.id.tv_price_old);
+                TextView tv_price_old = holder.findView(R.id.tv_price_old);
                 // setFlags adds the strike-through flag to the paint's existing flags.
                 tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.findView(R.id.btn_buy).setOnClickListener(new View.OnClickListener() {

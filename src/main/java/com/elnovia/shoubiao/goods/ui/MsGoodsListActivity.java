@@ -206,7 +206,7 @@ public class MsGoodsListActivity extends BaseMvpActivity<MsPresenter> implements
                     } else {
                         holder.setText(R.id.tv_status, "");
                     }
-                    TextView tvTime = (TextView) holder.findView(R.id.tv_time);
+                    TextView tvTime = holder.findView(R.id.tv_time);
                     TextPaint tp = tvTime.getPaint();
                     tp.setFakeBoldText(isCheck.contains(position));
                     holder.findView(R.id.view1).setOnClickListener(new View.OnClickListener() {
@@ -257,7 +257,7 @@ public class MsGoodsListActivity extends BaseMvpActivity<MsPresenter> implements
                     holder.setText(R.id.tv_price_old, "¥" + data.getOriginal());
                     holder.setText(R.id.tv_price, "¥" + data.getPrice());
                     holder.setImageRound(R.id.iv_icon, data.getThumb());
-                    TextView tv_price_old = (TextView) holder.findView(R.id.tv_price_old);
+                    TextView tv_price_old = holder.findView(R.id.tv_price_old);
                     tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.findView(R.id.btn_buy).setOnClickListener(new View.OnClickListener() {
                         @Override
