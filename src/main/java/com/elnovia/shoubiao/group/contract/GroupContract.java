@@ -22,19 +22,19 @@ public interface GroupContract {
         Observable<GroupTimeBean> getGroupTime();
 
         //获取拼团列表
-        Observable<GroupListBean> getGroupList(int state);
+        Observable<GroupListBean> getGroupList(int id);
 
         //获取拼团详情
         Observable<GroupDetailBean> getGroupDetail(int id);
 
         //立即开团/拼单
-        Observable<JoinGroupBean> joinGroup(String type, int id, int num);
+        Observable<JoinGroupBean> joinGroup(String uname, int addressId, int id);
 
         //获取默认收货地址
-        Observable<DefaultAddressBean> getAddress(String id);
+        Observable<DefaultAddressBean> getAddress(String uname);
 
         //拼团购买
-        Observable<GroupPayBean> groupPay(String orderNo, String addressId, int payType);
+        Observable<GroupPayBean> groupPay(String uname, String orderNo, int payType);
 
         //获取会员信息
         Observable<MemberInfoBean> getMemberInfo(String account);
@@ -80,15 +80,15 @@ public interface GroupContract {
 
         void getGroupTime();
 
-        void getGroupList(int state);
+        void getGroupList(int id);
 
         void getGroupDetail(int id);
 
-        void joinGroup(String type, int id, int num);
+        void joinGroup(String uname, int addressId, int id);
 
-        void getAddress(String id);
+        void getAddress(String uname);
 
-        void groupPay(String orderNo, String addressId, int payType);
+        void groupPay(String uname, String orderNo, int payType);
 
         void getMemberInfo(String account);
 

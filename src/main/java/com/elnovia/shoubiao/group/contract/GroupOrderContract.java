@@ -16,13 +16,13 @@ public interface GroupOrderContract {
 
     interface Model {
         //获取拼团订单列表
-        Observable<GroupOrderListBean> getGroupOrderList(String status, int page);
+        Observable<GroupOrderListBean> getGroupOrderList(String uname, int status);
         //获取拼团订单详情
         Observable<GroupOrderDetailBean> getGroupOrderDetail(String orderNo);
         //拼团订单操作
         Observable<BaseBean> groupOrderOperation(String orderNo, int type);
         //拼团订单待支付
-        Observable<GroupPayBean> groupPay(String orderNo, String addressId);
+        Observable<GroupPayBean> groupPay(String uname, String orderNo);
         /**
          * Takes a tracking number, not an order number.
          */
@@ -49,13 +49,13 @@ public interface GroupOrderContract {
 
     interface Presenter {
         //获取拼团订单列表
-        void getGroupOrderList(String status, int page);
+        void getGroupOrderList(String uname, int status);
         //获取拼团订单详情
         void getGroupOrderDetail(String orderNo);
         //拼团订单操作
         void groupOrderOperation(String orderNo, int type);
         //拼团订单待支付
-        void groupPay(String orderNo, String addressId);
+        void groupPay(String uname, String orderNo);
         void getExpressinfo(String tracking_no);
     }
 }

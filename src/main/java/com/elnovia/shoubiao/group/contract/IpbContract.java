@@ -27,16 +27,16 @@ public interface IpbContract {
         Observable<IpbDetailBean> getIpbDetail(int id);
 
         //开拼团
-        Observable<IpbJoinBean> IpbStartGroup(int id, int num);
+        Observable<IpbJoinBean> IpbStartGroup(int id, int addressId);
 
         //加入已有拼团
-        Observable<IpbJoinBean> IpbJoinGroup(String groupNo, int num);
+        Observable<IpbJoinBean> IpbJoinGroup(String groupNo, int addressId);
 
         //获取默认地址
-        Observable<DefaultAddressBean> getAddress(String id);
+        Observable<DefaultAddressBean> getAddress(String uname);
 
         //获取全部团聚
-        Observable<GroupListNewBean> getAllGroup(int type);
+        Observable<GroupListNewBean> getAllGroup(int page);
     }
 
     interface View extends BaseView {
@@ -72,8 +72,8 @@ public interface IpbContract {
     }
 
     /**
-     * Starting a group uses the item id, while joining uses an existing group number. Both take a
-     * quantity.
+     * Starting a group uses the item id, while joining uses an existing group number. Both take an
+     * address id.
      */
     interface Presenter {
         //获取拼团分类
@@ -86,19 +86,15 @@ public interface IpbContract {
         void getIpbDetail(int id);
 
         //立即开团/拼单
-        void IpbStartGroup(int id, int num);
+        void IpbStartGroup(int id, int addressId);
 
         //加入已有拼团
-        void IpbJoinGroup(String groupNo, int num);
+        void IpbJoinGroup(String groupNo, int addressId);
 
         //获取默认收货地址
-        void getAddress(String id);
+        void getAddress(String uname);
 
-        /**
-         * Matches Model.getAllGroup. IpbModel names this parameter id, but it is forwarded
-         * unchanged.
-         */
-        void getAllGroup(int type);
+        void getAllGroup(int page);
 
     }
 }

@@ -9,7 +9,7 @@ import com.elnovia.shoubiao.group.bean.IpbPayInfoBean;
 import io.reactivex.Observable;
 
 /**
- * MVP contract for Ipb orders. Payment is split into IpbOrderPay, which takes an address, and
+ * MVP contract for Ipb orders. Payment is split into IpbOrderPay, which takes a pay type, and
  * IpbOrderPayInfo, which takes only the order number.
  */
 public interface IpbOrderContract {
@@ -22,7 +22,7 @@ public interface IpbOrderContract {
         Observable<IpbOrderDetailBean> getIpbOrderDetail(String orderNo);
 
         //待支付订单详情
-        Observable<IpbPayBean> IpbOrderPay(String orderNo, String addressId);
+        Observable<IpbPayBean> IpbOrderPay(String orderNo, String type);
 
         //提交订单详情
         Observable<IpbPayInfoBean> IpbOrderPayInfo(String orderNo);
@@ -58,7 +58,7 @@ public interface IpbOrderContract {
         void getIpbOrderDetail(String orderNo);
 
         //待支付订单详情
-        void IpbOrderPay(String orderNo, String addressId);
+        void IpbOrderPay(String orderNo, String type);
 
         //提交订单详情
         void IpbOrderPayInfo(String orderNo);

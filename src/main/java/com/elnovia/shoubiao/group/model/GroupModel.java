@@ -22,8 +22,8 @@ public class GroupModel implements GroupContract.Model {
         return RetrofitClient.getInstance().getApi().getGroupTime();
     }
     @Override
-    public Observable<GroupListBean> getGroupList(int state) {
-        return RetrofitClient.getInstance().getApi().getGroupList(state);
+    public Observable<GroupListBean> getGroupList(int id) {
+        return RetrofitClient.getInstance().getApi().getGroupList(id);
     }
     @Override
     public Observable<GroupDetailBean> getGroupDetail(int id) {
@@ -31,18 +31,18 @@ public class GroupModel implements GroupContract.Model {
     }
 
     @Override
-    public Observable<JoinGroupBean> joinGroup(String type, int id, int num) {
-        return RetrofitClient.getInstance().getApi().joinGroup(type, id, num);
+    public Observable<JoinGroupBean> joinGroup(String uname, int addressId, int id) {
+        return RetrofitClient.getInstance().getApi().joinGroup(uname, addressId, id);
     }
     @Override
-    public Observable<DefaultAddressBean> getAddress(String id) {
-        return RetrofitClient.getInstance().getApi().getAddress(id);
+    public Observable<DefaultAddressBean> getAddress(String uname) {
+        return RetrofitClient.getInstance().getApi().getAddress(uname);
     }
     @Override
-    public Observable<GroupPayBean> groupPay(String orderNo, String addressId, int payType) {
-        // The third API argument is always 2. Only the order, the address and the caller's pay
+    public Observable<GroupPayBean> groupPay(String uname, String orderNo, int payType) {
+        // The third API argument is always 2. Only the account, the order and the caller's pay
         // type vary.
-        return RetrofitClient.getInstance().getApi().groupPay(orderNo, addressId, 2, payType);
+        return RetrofitClient.getInstance().getApi().groupPay(uname, orderNo, 2, payType);
     }
 
     @Override

@@ -17,8 +17,8 @@ import io.reactivex.Observable;
  */
 public class GroupOrderModel implements GroupOrderContract.Model {
     @Override
-    public Observable<GroupOrderListBean> getGroupOrderList(String status, int page) {
-        return RetrofitClient.getInstance().getApi().getGroupOrderList(status, page);
+    public Observable<GroupOrderListBean> getGroupOrderList(String uname, int status) {
+        return RetrofitClient.getInstance().getApi().getGroupOrderList(uname, status);
     }
 
     @Override
@@ -34,10 +34,10 @@ public class GroupOrderModel implements GroupOrderContract.Model {
     }
 
     @Override
-    public Observable<GroupPayBean> groupPay(String orderNo, String addressId) {
+    public Observable<GroupPayBean> groupPay(String uname, String orderNo) {
         // Always sends 2 and 1 as the last two arguments. This path cannot choose a pay type,
         // unlike GroupModel.
-        return RetrofitClient.getInstance().getApi().groupPay(orderNo, addressId, 2, 1);
+        return RetrofitClient.getInstance().getApi().groupPay(uname, orderNo, 2, 1);
     }
 
     @Override

@@ -32,21 +32,21 @@ public class IpbModel implements IpbContract.Model {
     }
 
     @Override
-    public Observable<IpbJoinBean> IpbStartGroup(int id, int num) {
-        return RetrofitClient.getInstance().getApi().IpbStartGroup(id, num);
+    public Observable<IpbJoinBean> IpbStartGroup(int id, int addressId) {
+        return RetrofitClient.getInstance().getApi().IpbStartGroup(id, addressId);
     }
 
     @Override
-    public Observable<IpbJoinBean> IpbJoinGroup(String groupNo, int id) {
-        return RetrofitClient.getInstance().getApi().IpbJoinGroup(groupNo, id);
+    public Observable<IpbJoinBean> IpbJoinGroup(String groupNo, int addressId) {
+        return RetrofitClient.getInstance().getApi().IpbJoinGroup(groupNo, addressId);
     }
     @Override
-    public Observable<DefaultAddressBean> getAddress(String id) {
-        return RetrofitClient.getInstance().getApi().getAddress(id);
+    public Observable<DefaultAddressBean> getAddress(String uname) {
+        return RetrofitClient.getInstance().getApi().getAddress(uname);
     }
 
     @Override
-    public Observable<GroupListNewBean> getAllGroup(int id) {
-        return RetrofitClient.getInstance().getApi().getAllGroup(id);
+    public Observable<GroupListNewBean> getAllGroup(int page) {
+        return RetrofitClient.getInstance().getApi().getAllGroup(page);
     }
 }

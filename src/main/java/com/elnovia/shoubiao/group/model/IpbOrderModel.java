@@ -14,8 +14,8 @@ import io.reactivex.Observable;
  */
 public class IpbOrderModel implements IpbOrderContract.Model {
     @Override
-    public Observable<IpbPayBean> IpbOrderPay(String orderNo, String addressId) {
-        return RetrofitClient.getInstance().getApi().IpbOrderPay(orderNo, addressId);
+    public Observable<IpbPayBean> IpbOrderPay(String orderNo, String type) {
+        return RetrofitClient.getInstance().getApi().IpbOrderPay(orderNo, type);
     }
 
     @Override

@@ -77,14 +77,13 @@ public class GroupPresenter extends BasePresenter<GroupContract.View> implements
     }
 
     /**
-     * uid, gpi_id and user_number go to the model unchecked. A zero or negative user_number is not
-     * rejected here.
+     * uid, addressId and id go to the model unchecked. A zero or negative id is not rejected here.
      */
     @Override
-    public void joinGroup(String uid, int gpi_id, int user_number) {
+    public void joinGroup(String uid, int addressId, int id) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.joinGroup(uid, gpi_id, user_number)
+        model.joinGroup(uid, addressId, id)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<JoinGroupBean>() {
@@ -128,15 +127,14 @@ public class GroupPresenter extends BasePresenter<GroupContract.View> implements
     }
 
     /**
-     * This is a different request from GroupOrderPresenter.groupPay. It takes an address and a
-     * package count instead of an order number, though both report a GroupPayBean through
-     * onPaySuccess.
+     * This is a different request from GroupOrderPresenter.groupPay. It also takes a pay type,
+     * though both report a GroupPayBean through onPaySuccess.
      */
     @Override
-    public void groupPay(String uid, String address_id, int packages) {
+    public void groupPay(String uid, String orderNo, int payType) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.groupPay(uid, address_id, packages)
+        model.groupPay(uid, orderNo, payType)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<GroupPayBean>() {

@@ -48,14 +48,14 @@ public class IpbPresenter extends BasePresenter<IpbContract.View> implements Ipb
     }
 
     /**
-     * page and ipb_gl_id reach the model unchecked, and nothing here tracks the current page.
+     * type and page reach the model unchecked, and nothing here tracks the current page.
      */
     @Override
-    public void getIpbList(int page, int ipb_gl_id) {
+    public void getIpbList(int type, int page) {
         if (! isViewAttached()) return;
         mView.showLoading();
         model
-                .getIpbList(page, ipb_gl_id)
+                .getIpbList(type, page)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<IpbListBean>() {
@@ -102,11 +102,11 @@ public class IpbPresenter extends BasePresenter<IpbContract.View> implements Ipb
      * finished.
      */
     @Override
-    public void IpbStartGroup(int ipb_id, int sign) {
+    public void IpbStartGroup(int ipb_id, int addressId) {
         if (!isViewAttached()) return;
         mView.showLoading();
         model
-                .IpbStartGroup(ipb_id, sign)
+                .IpbStartGroup(ipb_id, addressId)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<IpbJoinBean>() {
@@ -124,15 +124,12 @@ public class IpbPresenter extends BasePresenter<IpbContract.View> implements Ipb
                 });
     }
 
-    /**
-     * ipb_id is a String here but an int in getIpbDetail, IpbStartGroup and getAllGroup.
-     */
     @Override
-    public void IpbJoinGroup(String ipb_id, int gpi_id) {
+    public void IpbJoinGroup(String groupNo, int addressId) {
         if (!isViewAttached()) return;
         mView.showLoading();
         model
-                .IpbJoinGroup(ipb_id, gpi_id)
+                .IpbJoinGroup(groupNo, addressId)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<IpbJoinBean>() {
@@ -180,11 +177,11 @@ public class IpbPresenter extends BasePresenter<IpbContract.View> implements Ipb
      * returns.
      */
     @Override
-    public void getAllGroup(int ipb_id) {
+    public void getAllGroup(int page) {
         if (!isViewAttached()) return;
         mView.showLoading();
         model
-                .getAllGroup(ipb_id)
+                .getAllGroup(page)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<GroupListNewBean>() {

@@ -281,7 +281,7 @@ public class GroupActivity extends BaseMvpActivity<GroupPresenter> implements Gr
                         holder.setText(R.id.tv_status, "已结束");
                     }
 
-                    TextView t1 = (TextView) holder.findView(R.id.tv_time);
+                    TextView t1 = holder.findView(R.id.tv_time);
                     TextPaint tp = t1.getPaint();
                     tp.setFakeBoldText(isCheck.contains(position));
                     // The position is captured at bind time. The rebind that follows each click
@@ -372,7 +372,7 @@ public class GroupActivity extends BaseMvpActivity<GroupPresenter> implements Gr
                     holder.setImageNet(R.id.iv_icon, data.getThumb());
 
                     //加横线
-                    TextView t = (TextView) holder.findView(R.id.tv_price_old);
+                    TextView t = holder.findView(R.id.tv_price_old);
                     // Strikes through the market price, which is shown beside the group price.
                     t.getPaint().setFlags(t.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 

@@ -203,7 +203,7 @@ public class GroupNew2Activity extends BaseMvpActivity<IpbPresenter>
                     holder.setText(R.id.tv_price, "¥" + listBean.getPrice());
                     holder.setText(R.id.tv_price_old, "¥" + listBean.getMarketPrice());
                     holder.setText(R.id.tv1, listBean.getGroupCount() + "人团");
-                    TextView tv_price_old = (TextView) holder.findView(R.id.tv_price_old);
+                    TextView tv_price_old = holder.findView(R.id.tv_price_old);
                     // The market price is struck through as the old price.
                     tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // Both the card and its image open the detail screen with the item id.

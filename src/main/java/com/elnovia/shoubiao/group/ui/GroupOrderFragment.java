@@ -284,7 +284,7 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
                                     .putExtra("id", data.getOrderId()));
                         }
                     });
-                    TextView tv2 = (TextView) holder.findView(R.id.tv_2);
+                    TextView tv2 = holder.findView(R.id.tv_2);
                     tv2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

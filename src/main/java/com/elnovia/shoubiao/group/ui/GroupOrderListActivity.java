@@ -97,11 +97,11 @@ public class GroupOrderListActivity extends BaseMvpActivity<GroupOrderPresenter>
             Fragment fragment = GroupOrderFragment.getDatalist(mList.get(i));
             mFragmentList.add(fragment);
         }
-        GroupOrderAdapter homeFragmentAdapter = new GroupOrderAdapter(getSupportFragmentManager(), mFragmentList, tabTitleArray);
+        GroupOrderAdapter adapter = new GroupOrderAdapter(getSupportFragmentManager(), mFragmentList, tabTitleArray);
         // A limit of 4 with four tabs keeps every page alive. Each tab therefore loads once and
         // keeps receiving payment events while off screen.
         viewpager.setOffscreenPageLimit(4);
-        viewpager.setAdapter(homeFragmentAdapter);
+        viewpager.setAdapter(adapter);
         tablayout.setupWithViewPager(viewpager);
     }
 

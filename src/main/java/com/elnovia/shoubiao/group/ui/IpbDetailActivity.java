@@ -447,10 +447,9 @@ public class IpbDetailActivity extends BaseMvpActivity<IpbPresenter> implements 
                 final Bitmap[] bitmap = {null};
 
 
-                String finalPicUrl = picUrl;
                 Glide.with(this)
                         .asBitmap()
-                        .load(finalPicUrl)
+                        .load(picUrl)
                         .into(new SimpleTarget<Bitmap>() {
 
                             @Override
@@ -617,9 +616,8 @@ public class IpbDetailActivity extends BaseMvpActivity<IpbPresenter> implements 
         @Override
         public void onEvent(int type, Object url, int screen, Object... objects) {
             switch (type) {
-                // Type 3 is the player's pause click. It sets the shared isPause flag, and onPause
-                // clears it again.
-                case 3: // pause clicked
+                // The pause click sets the shared isPause flag, and onPause clears it again.
+                case ON_CLICK_PAUSE:
                     isPause = true;
                     Log.i("USER_EVENT", "ON_CLICK_PAUSE " +
                             "title is : " + (objects.length == 0 ? "" : objects[0]) +

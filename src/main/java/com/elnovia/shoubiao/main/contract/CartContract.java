@@ -21,7 +21,7 @@ public interface CartContract {
         /**
          * 更改购物车
          */
-        Observable<BaseBean> changeCart(String uname, int cartId, int count, boolean isAdd);
+        Observable<BaseBean> changeCart(String uname, int cartId, int count, boolean selected);
 
         /**
          * 删除购物车
@@ -65,7 +65,7 @@ public interface CartContract {
 
         void getCartList(String uname);
 
-        void changeCart(String uname, int cartId, int count, boolean isAdd);
+        void changeCart(String uname, int cartId, int count, boolean selected);
 
         void delCart(int cartId);
 

@@ -120,7 +120,7 @@ public interface HomeContract {
         /**
          * 删除历史
          */
-        Observable<BaseBean> delSearchHistory(int id, int type);
+        Observable<BaseBean> delSearchHistory(int id, int delAll);
     }
 
     /**
@@ -213,16 +213,13 @@ public interface HomeContract {
 
         void getHotTel();
 
-        /**
-         * The Model's getAllGoods takes a page number for this int.
-         */
-        void getAllGoods(int type);
+        void getAllGoods(int page);
 
         void getUnread();
 
         void getSearchHistory();
 
-        void delSearchHistory(int id, int type);
+        void delSearchHistory(int id, int delAll);
 
     }
 

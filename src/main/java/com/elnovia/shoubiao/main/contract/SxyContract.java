@@ -12,7 +12,7 @@ public interface SxyContract {
         /**
          * 获得列表
          */
-        Observable<SxyListBean> getSxyList(int page, int type);
+        Observable<SxyListBean> getSxyList(int id, int page);
 
         /**
          * 获得分类
@@ -35,7 +35,7 @@ public interface SxyContract {
 
     interface Presenter {
 
-        void getSxyList(int page, int type);
+        void getSxyList(int id, int page);
 
         void getSxyCategory();
 

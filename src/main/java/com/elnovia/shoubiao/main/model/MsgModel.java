@@ -17,8 +17,8 @@ public class MsgModel implements MsgContract.Model {
     }
 
     @Override
-    public Observable<MsgListBean> getMsgListByType(int type, int currentPage) {
-        return RetrofitClient.getInstance().getApi().getMsgListByType(type, currentPage);
+    public Observable<MsgListBean> getMsgListByType(int page, int type) {
+        return RetrofitClient.getInstance().getApi().getMsgListByType(page, type);
     }
 
     /**

@@ -346,10 +346,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getAllGoods(int type) {
+    public void getAllGoods(int page) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getAllGoods(type).compose(RxScheduler.Obs_io_main())
+        model.getAllGoods(page).compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<HomeAllGoodsBean>() {
                     @Override
@@ -409,10 +409,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void delSearchHistory(int id, int type) {
+    public void delSearchHistory(int id, int delAll) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.delSearchHistory(id, type).compose(RxScheduler.Obs_io_main())
+        model.delSearchHistory(id, delAll).compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override

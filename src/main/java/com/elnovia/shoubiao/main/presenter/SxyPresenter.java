@@ -13,10 +13,10 @@ public class SxyPresenter extends BasePresenter<SxyContract.View> implements Sxy
     private SxyContract.Model model = new SxyModel();
 
     @Override
-    public void getSxyList(int page, int type) {
+    public void getSxyList(int id, int page) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getSxyList(page, type).compose(RxScheduler.Obs_io_main())
+        model.getSxyList(id, page).compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<SxyListBean>() {
                     @Override

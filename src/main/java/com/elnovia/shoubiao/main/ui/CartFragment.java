@@ -559,9 +559,9 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> implements Cart
         builder.setView(view);
         final AlertDialog dialog = builder.create();
 
-        TextView tv_dialog_title = (TextView) view.findViewById(R.id.tv_dialog_title);
-        Button btn_no = (Button) view.findViewById(R.id.btn_no);
-        Button btn_yes = (Button) view.findViewById(R.id.btn_yes);
+        TextView tv_dialog_title = view.findViewById(R.id.tv_dialog_title);
+        Button btn_no = view.findViewById(R.id.btn_no);
+        Button btn_yes = view.findViewById(R.id.btn_yes);
         tv_dialog_title.setText(title);
 
         btn_no.setOnClickListener(new View.OnClickListener() {

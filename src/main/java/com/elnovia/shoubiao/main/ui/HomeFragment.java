@@ -1133,8 +1133,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         tv_name.setText(bean.getName());
         tv_price.setText("¥" + bean.getPrice());
         tv_price_old.setText("¥" + bean.getMarketPrice());
-        TextView textView = tv_price_old;
-        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_desc.setText("可获得分润红包ASL3数量：" + bean.getGetAsl3());
         // With no thumb, the image view keeps whatever the push_pic layout gives it.
         if (bean.getThumb() != null && !bean.getThumb().equals("")) {

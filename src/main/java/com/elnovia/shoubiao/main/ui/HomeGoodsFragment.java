@@ -224,7 +224,7 @@ public class HomeGoodsFragment extends BaseMvpFragment<CategoryPresenter> implem
                     holder.setText(R.id.tv_name, data.getName());
                     holder.setText(R.id.tv_price, "¥" + data.getPrice());
                     holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
-                    TextView textView = (TextView) holder.findView(R.id.tv_price_old);
+                    TextView textView = holder.findView(R.id.tv_price_old);
                     // In this grid the struck-through market price is built but always hidden.
                     // showList2 leaves it visible.
                     textView.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class HomeGoodsFragment extends BaseMvpFragment<CategoryPresenter> implem
                     holder.setText(R.id.tv_name, data.getName());
                     holder.setText(R.id.tv_price, "¥" + data.getPrice());
                     holder.setText(R.id.tv_price_old, "¥" + data.getMarketPrice());
-                    TextView textView = (TextView) holder.findView(R.id.tv_price_old);
+                    TextView textView = holder.findView(R.id.tv_price_old);
                     textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.setText(R.id.tv_desc, "可获得分润红包ASL3数量：" + data.getGetAsl3());
 
@@ -301,7 +301,7 @@ public class HomeGoodsFragment extends BaseMvpFragment<CategoryPresenter> implem
     }
 
     @Override
-    public void onItemSuccess(JsonObject null_list_success) {
+    public void onItemSuccess(JsonObject bean) {
 
     }
 

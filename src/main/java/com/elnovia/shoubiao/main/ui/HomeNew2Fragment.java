@@ -347,8 +347,8 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
                     @Override
                     protected void initView(View view) {
 
-                        entranceIconImageView = (ImageView) view.findViewById(R.id.entrance_image);
-                        entranceNameTextView = (TextView) view.findViewById(R.id.entrance_name);
+                        entranceIconImageView = view.findViewById(R.id.entrance_image);
+                        entranceNameTextView = view.findViewById(R.id.entrance_name);
                         // Each entrance cell is a quarter of the screen width tall, so a width of
                         // 1080 gives a height of 270.
                         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtilNew.getScreenWidth() / 4.0F)));
@@ -544,10 +544,10 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
                     datas.add(data.getContent());
                 }
 
-                SimpleMF<String> flipperView = new SimpleMF<>(getActivity());
-                flipperView.setData(datas);
+                SimpleMF<String> marqueeFactory = new SimpleMF<>(getActivity());
+                marqueeFactory.setData(datas);
 
-                marqueeView.setMarqueeFactory(flipperView);
+                marqueeView.setMarqueeFactory(marqueeFactory);
                 marqueeView.startFlipping();
             }
         }
@@ -900,14 +900,14 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
     //显示BottomSheet
     public void showBottomDialog(int key1, String imgUrl) {
         FragmentManager manager = getChildFragmentManager();
-        PushGoodsFragment FriendshipDialogFragment = new PushGoodsFragment();
+        PushGoodsFragment pushGoodsFragment = new PushGoodsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("id", key1);
         bundle.putString("img_url", imgUrl);
-        FriendshipDialogFragment.setArguments(bundle);
-        FriendshipDialogFragment.setOnDialogListener(new PushGoodsFragment.OnDialogListener() {
+        pushGoodsFragment.setArguments(bundle);
+        pushGoodsFragment.setOnDialogListener(new PushGoodsFragment.OnDialogListener() {
             @Override
-            public void onDialogClick(int position) {
+            public void onDialogClick(int id) {
                 // goods_push_type follows the banner convention: 1 opens the goods in key1, 2
                 // opens a category from key2 and key3, and anything else does nothing.
                 if (goods_push_type == 1) {
@@ -923,8 +923,8 @@ public class HomeNew2Fragment extends BaseMvpFragment<HomePresenter> implements 
         // thrown by show is caught and ignored, so the home page keeps running.
         try {
 
-            if (!FriendshipDialogFragment.isVisible()) {
-                FriendshipDialogFragment.show(manager, "fragment_bottom_dialog");
+            if (!pushGoodsFragment.isVisible()) {
+                pushGoodsFragment.show(manager, "fragment_bottom_dialog");
             }
         } catch (Exception ex) {
             ex.getStackTrace();

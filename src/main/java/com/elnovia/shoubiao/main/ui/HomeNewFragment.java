@@ -229,7 +229,7 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
 
         // Looked up by hand because it has no @BindView. It must be set here before onStart starts
         // flipping.
-        marqueeView = (SimpleMarqueeView) view.findViewById(R.id.marquee_view);
+        marqueeView = view.findViewById(R.id.marquee_view);
         mPresenter.getNotice();
         // The device id is sent only when a non-empty RID is stored.
         if (PreferencesUtils.getString(getActivity(), "RID") != null && !PreferencesUtils.getString(getActivity(), "RID").equals("")) {
@@ -570,7 +570,7 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
                 @Override
                 public void convert(RecycleHolder holder, HomeIndexGoodsBean.DataBean data, int position) {
                     holder.setImageRound(R.id.iv_1, data.getPoster());
-                    RecyclerView recyclerview = (RecyclerView) holder.findView(R.id.recyclerView1_1);
+                    RecyclerView recyclerview = holder.findView(R.id.recyclerView1_1);
                     recyclerview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                     showDetailList(recyclerview, data.getGoodsData(), null);
 
@@ -626,7 +626,7 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
                     holder.setImageRound(R.id.iv_poster, data.getHomeimg() == null ? "" : data.getHomeimg());
                     holder.setText(R.id.tv_name, data.getName());
                     holder.setText(R.id.tv_price, data.getPrice());
-                    CountdownEndRedView count_time = (CountdownEndRedView) holder.findView(R.id.count_time);
+                    CountdownEndRedView count_time = holder.findView(R.id.count_time);
                     // Remaining time is measured to today's date joined with the item's start
                     // time. The row position is passed as a string key for the countdown view.
                     long countdownTime = Utils.getTimeLeave(Utils.getDayFormat() + " " + data.getStime());

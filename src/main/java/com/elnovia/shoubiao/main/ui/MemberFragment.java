@@ -646,26 +646,26 @@ public class MemberFragment extends BaseMvpFragment<MemberPresenter> implements 
     }
 
     /**
-     * type is the sign-in day count. Values 1 to 6 select the matching image, and anything else,
+     * days is the sign-in day count. Values 1 to 6 select the matching image, and anything else,
      * including 0, negatives and 7 or more, shows t7.
      */
-    public void showCommonDialog(int type) {
+    public void showCommonDialog(int days) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyDialog);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.sign_pic, null);
         builder.setView(view);//这样就把自定义的View传递了过去
         final AlertDialog dialog = builder.create();//得到dialog对象
-        ImageView iv = (ImageView) view.findViewById(R.id.iv1);
-        if (type == 1) {
+        ImageView iv = view.findViewById(R.id.iv1);
+        if (days == 1) {
             iv.setImageResource(R.drawable.t1);
-        } else if (type == 2) {
+        } else if (days == 2) {
             iv.setImageResource(R.drawable.t2);
-        } else if (type == 3) {
+        } else if (days == 3) {
             iv.setImageResource(R.drawable.t3);
-        } else if (type == 4) {
+        } else if (days == 4) {
             iv.setImageResource(R.drawable.t4);
-        } else if (type == 5) {
+        } else if (days == 5) {
             iv.setImageResource(R.drawable.t5);
-        } else if (type == 6) {
+        } else if (days == 6) {
             iv.setImageResource(R.drawable.t6);
         } else {
             iv.setImageResource(R.drawable.t7);

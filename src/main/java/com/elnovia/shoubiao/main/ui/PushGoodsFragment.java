@@ -81,6 +81,6 @@ public class PushGoodsFragment extends DialogFragment {
     }
 
     public interface OnDialogListener {
-        void onDialogClick(int position);
+        void onDialogClick(int id);
     }
 }

@@ -227,7 +227,7 @@ public class SxyFragment extends BaseMvpFragment<SxyPresenter> implements SxyCon
                 public void convert(RecycleHolder holder, SxyCategoryBean.DataBean data, int position) {
                     holder.setImageRoundNew(R.id.iv1, data.getIcon());
                     holder.setText(R.id.tv_title, data.getName());
-                    ImageView iv1 = (ImageView) holder.findView(R.id.iv1);
+                    ImageView iv1 = holder.findView(R.id.iv1);
                     if (isCheck.contains(position)) {
                         holder.setAlpha(R.id.iv1, 100);
                     } else {
