@@ -207,7 +207,7 @@ public class AddressListActivity extends BaseMvpActivity<AddressPresenter> imple
                 public void convert(RecycleHolder holder, AddressListBean.DataBean data, int position) {
                     holder.setText(R.id.text_shr, data.getReceiver());
                     holder.setText(R.id.text_phone, data.getMobile());
-                    TextView text_mr = (TextView) holder.findView(R.id.text_mr);
+                    TextView text_mr = holder.findView(R.id.text_mr);
                     if (data.isIsDefault()) {
                         holder.setText(R.id.text_mr, "默认地址");
                         holder.setTextColor(R.id.text_mr, getResources().getColor(R.color.black1));

@@ -6,7 +6,7 @@ import com.elnovia.shoubiao.member.asl.bean.AslListBean;
 import io.reactivex.Observable;
 
 /**
- * Links the list screen's view, presenter and model; page, lat and lng pass straight through.
+ * Links the list screen's view, presenter and model; page, account and type pass straight through.
  */
 public interface AslContract {
     interface View extends BaseView {
@@ -23,11 +23,11 @@ public interface AslContract {
     interface Presenter {
 
 
-        void getAslList(int page, String lat, String lng);
+        void getAslList(int page, String account, String type);
     }
 
     interface Model {
 
-        Observable<AslListBean> getAslList(int page, String lat, String lng);
+        Observable<AslListBean> getAslList(int page, String account, String type);
     }
 }

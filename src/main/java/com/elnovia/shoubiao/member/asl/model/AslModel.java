@@ -8,10 +8,10 @@ import io.reactivex.Observable;
 
 public class AslModel implements AslContract.Model {
     @Override
-    public Observable<AslListBean> getAslList(int page, String lat, String lng) {
+    public Observable<AslListBean> getAslList(int page, String account, String type) {
         // The arguments go to the API call unchanged; the request is sent only once the Observable
         // is subscribed.
-        return RetrofitClient.getInstance().getApi().getAslList(page,lat,lng);
+        return RetrofitClient.getInstance().getApi().getAslList(page,account,type);
     }
 
 }

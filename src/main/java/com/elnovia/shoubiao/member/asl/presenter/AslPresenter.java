@@ -16,13 +16,13 @@ public class AslPresenter extends BasePresenter<AslContract.View> implements Asl
     }
 
     @Override
-    public void getAslList(int page, String lat, String lng) {
+    public void getAslList(int page, String account, String type) {
         // With no view attached, no request is made, so mView is not null below.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.getAslList(page, lat, lng)
+        model.getAslList(page, account, type)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<AslListBean>() {

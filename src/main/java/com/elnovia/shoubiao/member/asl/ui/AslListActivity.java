@@ -65,7 +65,7 @@ public class AslListActivity extends BaseMvpActivity<AslPresenter> implements As
     /**
      * Starts as REFRESH, so the first response replaces the list instead of appending to it.
      */
-    private int flag = 100;
+    private int flag = REFRESH;
     private List<AslListBean.DataBean> listall = new ArrayList<>();
     private com.elnovia.shoubiao.base.adapter.RecyclerAdapter recyclerAdapter;
     private int type = 0;

@@ -77,13 +77,13 @@ public interface GroupWalletContract {
         //群钱包兑换asl1
         Observable<BaseBean> groupExchangeAsl1(String account, String pbb);
         //获取pbb转账记录
-        Observable<PbbListBean> getPbbList(String account, int page, int pageSize);
+        Observable<PbbListBean> getPbbList(String account, int pageSize, int page);
         //获取dxb转账记录
-        Observable<DxbListBean> getDxbList(String account, int page, int pageSize);
+        Observable<DxbListBean> getDxbList(String account, int pageSize, int page);
         //充值列表
-        Observable<GroupRechargeListBean> groupRechargeList(String account, int page, int pageSize);
+        Observable<GroupRechargeListBean> groupRechargeList(String account, int pageSize, int page);
         //提现列表
-        Observable<GroupWithdrawListBean> groupWithdrawList(String account, int page, int pageSize);
+        Observable<GroupWithdrawListBean> groupWithdrawList(String account, int pageSize, int page);
     }
 
     /**
@@ -102,12 +102,12 @@ public interface GroupWalletContract {
         //群钱包兑换asl1
         void groupExchangeAsl1(String account, String pbb);
         //获取pbb转账记录
-        void getPbbList(String account, int page, int pageSize);
+        void getPbbList(String account, int pageSize, int page);
         //获取dxb转账记录
-        void getDxbList(String account, int page, int pageSize);
+        void getDxbList(String account, int pageSize, int page);
         //充值列表
-        void groupRechargeList(String account, int page, int pageSize);
+        void groupRechargeList(String account, int pageSize, int page);
         //提现列表
-        void groupWithdrawList(String account, int page, int pageSize);
+        void groupWithdrawList(String account, int pageSize, int page);
     }
 }

@@ -192,8 +192,7 @@ public class PbbListActivity extends BaseMvpActivity<GroupWalletPresenter> imple
         // old rows.
         recyclerAdapter = null;
         loadMoreHandler.removeCallbacksAndMessages(null);
-        // 100 is REFRESH.
-        flag = 100;
+        flag = REFRESH;
         page = 1;
         mPresenter.getPbbList(PreferencesUtils.getString(this, "ACCOUNT"), pageSize, page);
     }

@@ -15,14 +15,14 @@ import java.util.List;
  */
 public interface HistoryContract {
     interface Model {
-        Observable<HistoryDaysBean> getHistoryDays(String type,String account);
+        Observable<HistoryDaysBean> getHistoryDays(String year,String month);
 
         /**
          * The ids are passed through exactly as given.
          */
         Observable<BaseBean> delHistory(List<String> ids);
 
-        Observable<HistoryListBean> getHistoryList(String account,String createTime);
+        Observable<HistoryListBean> getHistoryList(String stime,String etime);
     }
 
     interface View extends BaseView {
@@ -46,10 +46,10 @@ public interface HistoryContract {
     }
 
     interface Presenter {
-        void getHistoryDays(String type,String account);
+        void getHistoryDays(String year,String month);
 
         void delHistory(List<String> ids);
 
-        void getHistoryList(String account,String createTime);
+        void getHistoryList(String stime,String etime);
     }
 }

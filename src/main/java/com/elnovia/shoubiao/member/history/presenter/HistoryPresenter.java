@@ -48,11 +48,11 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> implem
     }
 
     @Override
-    public void getHistoryList(String s, String s1) {
+    public void getHistoryList(String stime, String etime) {
         if (!isViewAttached())
             return;
         mView.showLoading();
-        model.getHistoryList(s, s1)
+        model.getHistoryList(stime, etime)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<HistoryListBean>() {

@@ -62,7 +62,7 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
     @BindView(R.id.tv_right)
     TextView tvRight;
     @BindView(R.id.recycler_view)
-    SwipeRecyclerView rvToDoList;
+    SwipeRecyclerView rvHistory;
     @BindView(R.id.appbar_layout_toolbar)
     AppBarLayout appbarLayoutToolbar;
     @BindView(R.id.iv_title)
@@ -148,13 +148,13 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
 
         // The month calendar height is 270 dp, converted to pixels for this screen.
         monthPager.setViewHeight(Utils.dpi2px(this, 270));
-        rvToDoList.setHasFixedSize(true);
+        rvHistory.setHasFixedSize(true);
         // The grid shows three items per row, and the header inflated below sits above it.
-        rvToDoList.setLayoutManager(new GridLayoutManager(this, 3));
+        rvHistory.setLayoutManager(new GridLayoutManager(this, 3));
 
-        View headView = getLayoutInflater().inflate(R.layout.history_title_date_layout, rvToDoList, false);
+        View headView = getLayoutInflater().inflate(R.layout.history_title_date_layout, rvHistory, false);
         initHeadView(headView);
-        rvToDoList.addHeaderView(headView);
+        rvHistory.addHeaderView(headView);
 
         ivLeft.setOnClickListener(new OnMultiClickListener() {
             @Override
@@ -227,7 +227,7 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
         // Only code 1 replaces the list. Nulling the adapter makes showList build a new one over
         // the new list; otherwise the existing adapter would be reused.
         if (listBean.getCode() == 1) {
-            rvToDoList.setLayoutManager(new GridLayoutManager(this, 3));
+            rvHistory.setLayoutManager(new GridLayoutManager(this, 3));
             recyclerAdapter = null;
             dataBeanList = listBean.getData();
             showList(dataBeanList);
@@ -330,7 +330,7 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
         calendarAdapter.setOnCalendarTypeChangedListener(new CalendarViewAdapter.OnCalendarTypeChanged() {
             @Override
             public void onCalendarTypeChanged(CalendarAttr.CalendarType newType) {
-                rvToDoList.scrollToPosition(0);
+                rvHistory.scrollToPosition(0);
             }
         });
 
@@ -441,7 +441,7 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
                             startActivity(new Intent(HistoryActivity.this, GoodsDetailNewActivity.class).putExtra("id", data.getGoodsId()));
                         }
                     });
-                    final ImageView iv_choose = (ImageView) holder.findView(R.id.iv_choose);
+                    final ImageView iv_choose = holder.findView(R.id.iv_choose);
                     // Each bind shows gou8 if the id is chosen, else gou7. A click switches to gou8
                     // when the id is added and back to gou7 when it is removed.
                     iv_choose.setImageResource(str_choose.contains(data.getId() + "") ? R.drawable.gou8 : R.drawable.gou7);
@@ -474,7 +474,7 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
                 }
             };
         }
-        rvToDoList.setAdapter(recyclerAdapter);
+        rvHistory.setAdapter(recyclerAdapter);
     }
 
     @OnClick({R.id.iv_back_toolbar})

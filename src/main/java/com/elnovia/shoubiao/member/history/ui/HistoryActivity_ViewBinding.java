@@ -56,7 +56,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
         target.ivCar = Utils.findRequiredViewAsType(source, R.id.iv_car, "field 'ivCar'", ImageView.class);
         target.appbarLayoutToolbar = Utils.findRequiredViewAsType(source, R.id.appbar_layout_toolbar, "field 'appbarLayoutToolbar'", AppBarLayout.class);
         target.monthPager = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'monthPager'", MonthPager.class);
-        target.rvToDoList = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvToDoList'", SwipeRecyclerView.class);
+        target.rvHistory = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvHistory'", SwipeRecyclerView.class);
         target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", CoordinatorLayout.class);
         target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
         target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
@@ -81,7 +81,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
         target.ivCar = null;
         target.appbarLayoutToolbar = null;
         target.monthPager = null;
-        target.rvToDoList = null;
+        target.rvHistory = null;
         target.content = null;
         target.ivLeft = null;
         target.tvDate = null;

@@ -37,13 +37,13 @@ public interface MarketInfoContract {
 
         Observable<SubListBean> groupSubList(String id);
         Observable<BaseBean> markName(String id, String name);
-        Observable<BaseBean> upMarket(String id, String parent_id, int groupId);
+        Observable<BaseBean> upMarket(String id, String reason, int type);
     }
 
     interface Presenter {
         void getMatketInfo(String id);
         void groupSubList(String id);
-        void upMarket(String id, String parent_id, int groupId);
+        void upMarket(String id, String reason, int type);
         void markName(String id, String name);
     }
 }

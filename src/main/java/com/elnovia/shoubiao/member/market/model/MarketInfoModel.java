@@ -29,9 +29,9 @@ public class MarketInfoModel implements MarketInfoContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> upMarket(String id, String parent_id, int groupId) {
+    public Observable<BaseBean> upMarket(String id, String reason, int type) {
         return RetrofitClient.getInstance().getApi()
-                .upMarket(id, parent_id, groupId);
+                .upMarket(id, reason, type);
     }
 
     @Override

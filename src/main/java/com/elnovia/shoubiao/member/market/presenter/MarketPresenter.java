@@ -54,12 +54,12 @@ public class MarketPresenter extends BasePresenter<MarketInfoContract.View>
     }
 
     @Override
-    public void upMarket(String id, String parent_id, int groupId) {
+    public void upMarket(String id, String reason, int type) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        // parent_id and groupId are forwarded unchanged; the view learns the outcome through
+        // reason and type are forwarded unchanged; the view learns the outcome through
         // onUpSuccess.
-        model.upMarket(id,parent_id,groupId)
+        model.upMarket(id,reason,type)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseBean>() {

@@ -45,7 +45,7 @@ public interface OrderContract {
 
     }
     interface Model{
-        Observable<OrderListBean> getOrderList(String status ,int page, int pageSize);
+        Observable<OrderListBean> getOrderList(String account, int status, int page);
 
         Observable<OrderDetailBean> getOrderDetail(String orderId);
 
@@ -77,7 +77,7 @@ public interface OrderContract {
 
     }
     interface Presenter{
-        void getOrderList(String status, int page, int pageSize);
+        void getOrderList(String account, int status, int page);
 
         void getOrderDetail(String orderId);
 

@@ -22,8 +22,8 @@ import okhttp3.RequestBody;
  */
 public class OrderModel implements OrderContract.Model {
     @Override
-    public Observable<OrderListBean> getOrderList(String status, int page, int pageSize) {
-        return RetrofitClient.getInstance().getApi().getOrderList(status, page, pageSize);
+    public Observable<OrderListBean> getOrderList(String account, int status, int page) {
+        return RetrofitClient.getInstance().getApi().getOrderList(account, status, page);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void getOrderList(String status, int page, int pageSize) {
+    public void getOrderList(String account, int status, int page) {
         // mView cannot be used without an attached view, so the request is skipped and the view
         // gets no callback at all.
         if(!isViewAttached()){
@@ -36,7 +36,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
         }
         // This is the only call here that never shows or hides the loading indicator. The list
         // reports only through onListSuccess and onError.
-        model.getOrderList(status, page, pageSize)
+        model.getOrderList(account, status, page)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<OrderListBean>() {

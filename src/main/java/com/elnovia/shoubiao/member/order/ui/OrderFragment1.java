@@ -65,7 +65,7 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
     /**
      * Starts as REFRESH, matching the first load from initView.
      */
-    private int flag = 100;
+    private int flag = REFRESH;
     public static final int REFRESH = 100;
     public static final int MORE = 101;
 
@@ -343,7 +343,7 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
                 public void convert(RecycleHolder holder, OrderListBean.DataBean data, int position) {
                     holder.setText(R.id.tv_time, data.getOrderId());
 
-                    TextView textView2 = (TextView) holder.findView(R.id.tv_2);
+                    TextView textView2 = holder.findView(R.id.tv_2);
                     holder.setText(R.id.tv_order_status, data.getStatusMsg());
 
                     // Each branch sets the visibility of every action view because rows are
@@ -468,7 +468,7 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
                     // them.
                     holder.setText(R.id.tv_price_all, "¥" + data.getTotalMoney());
                     holder.setText(R.id.tv_quantity_all, "共" + data.getTotalCount() + "件 应付总额：");
-                    RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerView);
+                    RecyclerView recyclerView = holder.findView(R.id.recyclerView);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                     // Each order row holds its own nested list of goods. The order id and status
                     // are passed in so taps on a goods row open this order.

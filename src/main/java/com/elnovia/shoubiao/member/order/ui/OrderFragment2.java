@@ -376,7 +376,7 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
                 @Override
                 public void convert(RecycleHolder holder, final OrderListBean.DataBean data, final int position) {
                     holder.setText(R.id.tv_time, data.getOrderId());
-                    final TextView textView_2 = (TextView) holder.findView(R.id.tv_2);
+                    final TextView textView_2 = holder.findView(R.id.tv_2);
 
                     // Rows are recycled, so each branch sets text, colours and visibility for the
                     // buttons it uses; a branch that skips a view leaves whatever the previous row
@@ -491,7 +491,7 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
                     holder.setText(R.id.tv_quantity_all, "共" + data.getTotalCount() + "件 应付总额：");
 
                     // Each order row holds its own goods list, drawn by showDetailList.
-                    RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerView);
+                    RecyclerView recyclerView = holder.findView(R.id.recyclerView);
                     recyclerView.setLayoutManager(
                             new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                     // Status and order id are captured so tapping a goods item opens the same

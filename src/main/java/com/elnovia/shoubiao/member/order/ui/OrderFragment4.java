@@ -301,9 +301,7 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
                 @Override
                 public void convert(RecycleHolder holder, OrderListBean.DataBean data, int position) {
                     holder.setText(R.id.tv_time, data.getOrderId());
-                    // tv_1 holds the tv_2 view. The colour and background changes in each branch
-                    // restyle the main action button, not the tv_1 button.
-                    TextView tv_1 = holder.findView(R.id.tv_2);
+                    TextView tv_2 = holder.findView(R.id.tv_2);
                     // Holders are reused, so each branch sets the tv_1, tv_2 and tv_3 visibility
                     // itself. A status outside 1 to 9 matches no branch, and the row keeps what it
                     // last showed.
@@ -312,8 +310,8 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
                         holder.findView(R.id.tv_pay).setVisibility(View.GONE);
                         holder.setText(R.id.tv_order_status, "未支付");
                         holder.setText(R.id.tv_2, "立即付款");
-                        tv_1.setBackground(getResources().getDrawable(R.drawable.tv_red_bg3));
-                        tv_1.setTextColor(getResources().getColor(R.color.white));
+                        tv_2.setBackground(getResources().getDrawable(R.drawable.tv_red_bg3));
+                        tv_2.setTextColor(getResources().getColor(R.color.white));
                         holder.setText(R.id.tv_1, "取消订单");
                         holder.findView(R.id.tv_1).setVisibility(View.VISIBLE);
                         holder.findView(R.id.tv_2).setVisibility(View.VISIBLE);
@@ -322,8 +320,8 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
                         holder.findView(R.id.tv_pay_money).setVisibility(View.VISIBLE);
                         holder.findView(R.id.tv_pay).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_pay_money,  "¥"+data.getRealMoney());
-                        tv_1.setTextColor(getResources().getColor(R.color.black));
-                        tv_1.setBackground(getResources().getDrawable(R.drawable.tv_bg));
+                        tv_2.setTextColor(getResources().getColor(R.color.black));
+                        tv_2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
                         holder.setText(R.id.tv_order_status, "待发货");
                         holder.findView(R.id.tv_1).setVisibility(View.GONE);
                         holder.findView(R.id.tv_2).setVisibility(View.VISIBLE);
@@ -333,8 +331,8 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
                         holder.findView(R.id.tv_pay_money).setVisibility(View.VISIBLE);
                         holder.findView(R.id.tv_pay).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_pay_money,  "¥"+data.getRealMoney());
-                        tv_1.setTextColor(getResources().getColor(R.color.black));
-                        tv_1.setBackground(getResources().getDrawable(R.drawable.tv_bg));
+                        tv_2.setTextColor(getResources().getColor(R.color.black));
+                        tv_2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
                         holder.setText(R.id.tv_order_status, "已发货");
                         holder.findView(R.id.tv_1).setVisibility(View.GONE);
                         holder.findView(R.id.tv_2).setVisibility(View.VISIBLE);
@@ -344,8 +342,8 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
                         holder.findView(R.id.tv_pay_money).setVisibility(View.VISIBLE);
                         holder.findView(R.id.tv_pay).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_pay_money,  "¥"+data.getRealMoney());
-                        tv_1.setTextColor(getResources().getColor(R.color.black));
-                        tv_1.setBackground(getResources().getDrawable(R.drawable.tv_bg));
+                        tv_2.setTextColor(getResources().getColor(R.color.black));
+                        tv_2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
                         holder.setText(R.id.tv_order_status, "待评价");
                         holder.findView(R.id.tv_1).setVisibility(View.GONE);
                         holder.findView(R.id.tv_2).setVisibility(View.VISIBLE);
@@ -355,18 +353,18 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
                         holder.findView(R.id.tv_pay_money).setVisibility(View.VISIBLE);
                         holder.findView(R.id.tv_pay).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_pay_money,  "¥"+data.getRealMoney());
-                        tv_1.setTextColor(getResources().getColor(R.color.black));
-                        tv_1.setBackground(getResources().getDrawable(R.drawable.tv_bg));
+                        tv_2.setTextColor(getResources().getColor(R.color.black));
+                        tv_2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
                         holder.setText(R.id.tv_order_status, "已完成");
                         holder.findView(R.id.tv_1).setVisibility(View.GONE);
                         holder.findView(R.id.tv_2).setVisibility(View.VISIBLE);
                         holder.findView(R.id.tv_3).setVisibility(View.GONE);
                         holder.setText(R.id.tv_2, "订单详情");
                     } else if (data.getStatus() == 6) {
-                        tv_1.setTextColor(getResources().getColor(R.color.black));
-                        tv_1.setBackground(getResources().getDrawable(R.drawable.tv_bg));
-                        tv_1.setTextColor(getResources().getColor(R.color.black));
-                        tv_1.setBackground(getResources().getDrawable(R.drawable.tv_bg));
+                        tv_2.setTextColor(getResources().getColor(R.color.black));
+                        tv_2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
+                        tv_2.setTextColor(getResources().getColor(R.color.black));
+                        tv_2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
                         holder.findView(R.id.tv_pay_money).setVisibility(View.GONE);
                         holder.findView(R.id.tv_pay).setVisibility(View.GONE);
                         holder.setText(R.id.tv_order_status, "订单已取消");
@@ -378,8 +376,8 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
                         holder.findView(R.id.tv_pay_money).setVisibility(View.VISIBLE);
                         holder.findView(R.id.tv_pay).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_pay_money,  "¥"+data.getRealMoney());
-                        tv_1.setTextColor(getResources().getColor(R.color.black));
-                        tv_1.setBackground(getResources().getDrawable(R.drawable.tv_bg));
+                        tv_2.setTextColor(getResources().getColor(R.color.black));
+                        tv_2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
                         holder.setText(R.id.tv_order_status, "退货中");
                         holder.findView(R.id.tv_1).setVisibility(View.GONE);
                         holder.findView(R.id.tv_2).setVisibility(View.VISIBLE);
@@ -389,8 +387,8 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
                         holder.findView(R.id.tv_pay_money).setVisibility(View.VISIBLE);
                         holder.findView(R.id.tv_pay).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_pay_money,  "¥"+data.getRealMoney());
-                        tv_1.setTextColor(getResources().getColor(R.color.black));
-                        tv_1.setBackground(getResources().getDrawable(R.drawable.tv_bg));
+                        tv_2.setTextColor(getResources().getColor(R.color.black));
+                        tv_2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
                         holder.setText(R.id.tv_order_status, "同意退货");
                         holder.findView(R.id.tv_1).setVisibility(View.GONE);
                         holder.findView(R.id.tv_2).setVisibility(View.VISIBLE);
@@ -400,8 +398,8 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
                         holder.findView(R.id.tv_pay_money).setVisibility(View.VISIBLE);
                         holder.findView(R.id.tv_pay).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_pay_money,  "¥"+data.getRealMoney());
-                        tv_1.setTextColor(getResources().getColor(R.color.black));
-                        tv_1.setBackground(getResources().getDrawable(R.drawable.tv_bg));
+                        tv_2.setTextColor(getResources().getColor(R.color.black));
+                        tv_2.setBackground(getResources().getDrawable(R.drawable.tv_bg));
                         holder.setText(R.id.tv_order_status, "已退货");
                         holder.findView(R.id.tv_1).setVisibility(View.GONE);
                         holder.findView(R.id.tv_2).setVisibility(View.VISIBLE);

@@ -581,8 +581,8 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
                 null);
         builder.setView(mView);
         AlertDialog dialog = builder.create();
-        TextView cancel = (TextView) mView.findViewById(R.id.tv_cancel);
-        TextView confirm = (TextView) mView.findViewById(R.id.tv_confirm);
+        TextView cancel = mView.findViewById(R.id.tv_cancel);
+        TextView confirm = mView.findViewById(R.id.tv_confirm);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -222,7 +222,7 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
         View view = LayoutInflater.from(this).inflate(R.layout.sign_pic, null);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
-        ImageView iv1 = (ImageView) view.findViewById(R.id.iv1);
+        ImageView iv1 = view.findViewById(R.id.iv1);
         if (days == 1) {
             iv1.setImageResource(R.drawable.t1);
         } else if (days == 2) {
@@ -238,7 +238,7 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
         } else {
             iv1.setImageResource(R.drawable.t7);
         }
-        ImageView iv_cancle = (ImageView) view.findViewById(R.id.iv_cancle);
+        ImageView iv_cancle = view.findViewById(R.id.iv_cancle);
         iv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

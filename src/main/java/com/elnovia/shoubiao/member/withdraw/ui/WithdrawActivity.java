@@ -226,7 +226,7 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter> impleme
         View view = inflater.inflate(R.layout.withdraw_success_layout, null);
         builder.setView(view);
         AlertDialog dialog = builder.create();
-        LinearLayout ll_content = (LinearLayout) view.findViewById(R.id.ll_content);
+        LinearLayout ll_content = view.findViewById(R.id.ll_content);
         // The listener reads dialog, which is assigned before the view can be clicked.
         ll_content.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -68,7 +68,7 @@ public class WithdrawListActivity extends BaseMvpActivity<WithdrawPresenter> imp
      * Holds REFRESH or MORE. onListSuccess reads it to decide whether the response starts a new
      * list or extends the current one.
      */
-    private int flag = 100;
+    private int flag = REFRESH;
     private List<WithdrawListBean.DataBean> listall = new ArrayList<>();
     private final Handler loadMoreHandler = new Handler();
 
