@@ -300,30 +300,6 @@ public class GoodsChooseFragment extends DialogFragment {
     }
 
     /**
-     * 判断两个List中的元素是否相同
-     */
-    public static boolean isListEqual(List list1, List list2) {
-        // Equal means same size and each list contains all of the other's elements. Order and
-        // counts are ignored, e.g. [a,a,b] equals [a,b,b].
-        if (list1 == list2) {
-            return true;
-        }
-        // Two nulls are equal. Exactly one null falls through to false.
-        if (list1 == null && list2 == null) {
-            return true;
-        }
-        if (list1 != null && list2 != null) {
-            if (list1.size() != list2.size()) {
-                return false;
-            }
-            if (list1.containsAll(list2) && list2.containsAll(list1)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
      * 拼接list字符串
      */
     public static String listToString(List<String> list) {
