@@ -111,9 +111,8 @@ public class GroupListFragment extends BaseMvpFragment<IpbPresenter>
     public void onIpbListSuccess(IpbListBean bean) {
         // The spinner stops on every response, including error codes.
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && flag == MORE) {
-            page = page - 1;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
@@ -302,6 +301,10 @@ public class GroupListFragment extends BaseMvpFragment<IpbPresenter>
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (flag == MORE) {
             page = page - 1;
             recyclerView.loadMoreFinish(false, true);

@@ -134,6 +134,10 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
     @Override
     public void onError(Throwable throwable) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (flag == MORE) {
             page--;
             recyclerView.loadMoreFinish(false, true);
@@ -154,9 +158,8 @@ public class GroupOrderFragment extends BaseMvpFragment<IpbOrderPresenter> imple
     @Override
     public void onOrderListSuccess(IpbOrderListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && flag == MORE) {
-            page--;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {

@@ -370,8 +370,8 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
     @Override
     public void onListSuceess(HomeAllGoodsBean allGoodsBean) {
         swipeRefreshLayout.setRefreshing(false);
-        if (allGoodsBean.getCode() != 1 && flag == MORE && page > 1) {
-            page--;
+        if (allGoodsBean.getCode() != 1) {
+            undoLoadMore();
         }
         if (allGoodsBean.getCode() == 1) {
             total_page = allGoodsBean.getTotalPage();
@@ -514,6 +514,10 @@ public class HomeNewFragment extends BaseMvpFragment<HomePresenter> implements H
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (flag == MORE && page > 1) {
             page--;
         }

@@ -124,6 +124,10 @@ public class RankingFragment extends BaseMvpFragment<ArticlePresenter> implement
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (flag == MORE) {
             page--;
             flag = REFRESH;
@@ -135,10 +139,8 @@ public class RankingFragment extends BaseMvpFragment<ArticlePresenter> implement
     public void onListSuccess(ArticleListBean bean) {
         // The spinner stops before the code is checked, so no reply leaves it running.
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && flag == MORE) {
-            page--;
-            flag = REFRESH;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         // Code 1 is success. 403 shows the message and opens LoginActivity. Any other code
         // shows the message.

@@ -135,9 +135,8 @@ public class SxyFragment extends BaseMvpFragment<SxyPresenter> implements SxyCon
     @Override
     public void onListSuccess(SxyListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && flag == MORE) {
-            page--;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         if (bean.getCode() == 1) {
             // On refresh the received page becomes listall. An empty first page ends load-more
@@ -176,6 +175,10 @@ public class SxyFragment extends BaseMvpFragment<SxyPresenter> implements SxyCon
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (flag == MORE) {
             page--;
             recyclerView.loadMoreFinish(false, true);

@@ -122,9 +122,8 @@ public class VideoListActivity extends BaseMvpActivity<VideoPresenter> implement
     @Override
     public void onListSuccess(VideoListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && flag == MORE) {
-            page--;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
@@ -256,6 +255,10 @@ public class VideoListActivity extends BaseMvpActivity<VideoPresenter> implement
     @Override
     public void onError(Throwable throwable) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (flag == MORE) {
             page--;
             recyclerView.loadMoreFinish(false, true);

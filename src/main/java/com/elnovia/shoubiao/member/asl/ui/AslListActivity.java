@@ -135,6 +135,10 @@ public class AslListActivity extends BaseMvpActivity<AslPresenter> implements As
     @Override
     public void onError(Throwable throwable) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (flag == MORE) {
             page--;
             recyclerView.loadMoreFinish(false, true);
@@ -144,9 +148,8 @@ public class AslListActivity extends BaseMvpActivity<AslPresenter> implements As
     @Override
     public void onListSuccess(AslListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && flag == MORE) {
-            page--;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {

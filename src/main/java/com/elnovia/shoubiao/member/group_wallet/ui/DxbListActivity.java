@@ -183,11 +183,11 @@ public class DxbListActivity extends BaseMvpActivity<GroupWalletPresenter>
             }
             showList(data);
         } else if (bean.getCode() == 403) {
-            loadMoreFailed(bean.getMsg());
+            undoLoadMore(bean.getMsg());
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
-            loadMoreFailed(bean.getMsg());
+            undoLoadMore(bean.getMsg());
             showToast(bean.getMsg());
         }
 
@@ -196,10 +196,10 @@ public class DxbListActivity extends BaseMvpActivity<GroupWalletPresenter>
     @Override
     public void onError(Throwable throwable) {
         swipeRefreshLayout.setRefreshing(false);
-        loadMoreFailed("加载失败");
+        undoLoadMore("加载失败");
     }
 
-    private void loadMoreFailed(String msg) {
+    private void undoLoadMore(String msg) {
         if (flag == MORE) {
             page = page - 1;
             recyclerView.loadMoreError(0, msg);

@@ -167,17 +167,17 @@ public class GroupWithdrawListActivity extends BaseMvpActivity<GroupWalletPresen
             }
             showList(data);
         } else if (bean.getCode() == 403) {
-            onLoadMoreFailed();
+            undoLoadMore();
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
-            onLoadMoreFailed();
+            undoLoadMore();
             showToast(bean.getMsg());
         }
 
     }
 
-    private void onLoadMoreFailed() {
+    private void undoLoadMore() {
         if (flag == MORE) {
             page = page - 1;
             recyclerView.loadMoreFinish(false, true);
@@ -208,7 +208,7 @@ public class GroupWithdrawListActivity extends BaseMvpActivity<GroupWalletPresen
     public void onError(Throwable e) {
         // On failure the spinner is stopped; a failed load-more gives its page back.
         swipeRefreshLayout.setRefreshing(false);
-        onLoadMoreFailed();
+        undoLoadMore();
     }
 
     @Override

@@ -147,16 +147,16 @@ public class PbbListActivity extends BaseMvpActivity<GroupWalletPresenter> imple
             }
             showList(data);
         } else if (bean.getCode() == 403) {
-            onLoadMoreFailed();
+            undoLoadMore();
             showToast(bean.getMsg());
             gotoActivity(LoginActivity.class);
         } else {
-            onLoadMoreFailed();
+            undoLoadMore();
             showToast(bean.getMsg());
         }
     }
 
-    private void onLoadMoreFailed() {
+    private void undoLoadMore() {
         if (flag == MORE) {
             page = page - 1;
             recyclerView.loadMoreFinish(false, true);
@@ -167,7 +167,7 @@ public class PbbListActivity extends BaseMvpActivity<GroupWalletPresenter> imple
     public void onError(Throwable e) {
         // This stops the spinner and keeps the rows; a failed load-more gives its page back.
         swipeRefreshLayout.setRefreshing(false);
-        onLoadMoreFailed();
+        undoLoadMore();
     }
 
     @Override

@@ -126,9 +126,8 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onListSuccess(OrderListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && moreLoading) {
-            page--;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         moreLoading = false;
         // Code 1 is success and 403 sends the user to login. Any other code shows the server
@@ -281,6 +280,10 @@ public class OrderFragment1 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (moreLoading) {
             moreLoading = false;
             page--;

@@ -161,9 +161,8 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
     public void onListSuccess(OrderListBean bean) {
         // The spinner is stopped whatever the reply code is.
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && loadingMore) {
-            page--;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         loadingMore = false;
         if (bean.getCode() == 1) {
@@ -305,6 +304,10 @@ public class OrderFragment2 extends BaseMvpFragment<OrderPresenter> implements O
         // Errors stop the spinner; a failed load-more gives its page back so it is asked for
         // again. Rows already shown stay as they are.
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (loadingMore) {
             loadingMore = false;
             page--;

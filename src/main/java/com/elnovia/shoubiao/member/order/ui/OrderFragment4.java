@@ -125,9 +125,8 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
     @Override
     public void onListSuccess(OrderListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && moreLoading) {
-            page--;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         moreLoading = false;
         // A reply whose code is not 1 changes nothing except stopping the spinner and giving back
@@ -242,6 +241,10 @@ public class OrderFragment4 extends BaseMvpFragment<OrderPresenter> implements O
     public void onError(Throwable e) {
         // The spinner stops. A failed load-more moves page back and reopens the footer.
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (moreLoading) {
             moreLoading = false;
             page--;

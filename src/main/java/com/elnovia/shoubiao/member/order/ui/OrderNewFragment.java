@@ -125,9 +125,8 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
     @Override
     public void onListSuccess(OrderListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && loadingMore) {
-            page--;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         loadingMore = false;
         if (bean.getCode() == 1) {
@@ -267,6 +266,10 @@ public class OrderNewFragment extends BaseMvpFragment<OrderPresenter> implements
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (loadingMore) {
             loadingMore = false;
             page--;

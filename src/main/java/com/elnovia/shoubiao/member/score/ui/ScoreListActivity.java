@@ -98,9 +98,8 @@ public class ScoreListActivity extends BaseMvpActivity<ScorePresenter> implement
     public void onListSuccess(AslListBean bean) {
         // The spinner stops for every response code, including 403 and other failures.
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && flag == MORE) {
-            page--;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
@@ -133,6 +132,10 @@ public class ScoreListActivity extends BaseMvpActivity<ScorePresenter> implement
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (flag == MORE) {
             page--;
             recyclerView.loadMoreFinish(false, true);

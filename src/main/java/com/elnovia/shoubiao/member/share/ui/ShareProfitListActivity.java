@@ -99,9 +99,8 @@ public class ShareProfitListActivity extends BaseMvpActivity<AslPresenter> imple
     public void onListSuccess(AslListBean bean) {
         // The spinner stops whatever code comes back.
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && flag == MORE) {
-            page -= 1;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         if (bean.getCode() == 1) {
             if (flag == REFRESH) {
@@ -148,6 +147,10 @@ public class ShareProfitListActivity extends BaseMvpActivity<AslPresenter> imple
     @Override
     public void onError(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (flag == MORE) {
             page -= 1;
             recyclerView.loadMoreFinish(false, true);

@@ -126,6 +126,10 @@ public class WithdrawListActivity extends BaseMvpActivity<WithdrawPresenter> imp
     public void onError(Throwable e) {
         // Stops the spinner on failure so the user can pull to retry.
         swipeRefreshLayout.setRefreshing(false);
+        undoLoadMore();
+    }
+
+    private void undoLoadMore() {
         if (flag == MORE) {
             page--;
             recyclerView.loadMoreFinish(false, true);
@@ -149,9 +153,8 @@ public class WithdrawListActivity extends BaseMvpActivity<WithdrawPresenter> imp
     @Override
     public void onListSuccess(WithdrawListBean bean) {
         swipeRefreshLayout.setRefreshing(false);
-        if (bean.getCode() != 1 && flag == MORE) {
-            page--;
-            recyclerView.loadMoreFinish(false, true);
+        if (bean.getCode() != 1) {
+            undoLoadMore();
         }
         // Code 1 means success and 403 sends the user to login. Any other code shows the
         // server message.
