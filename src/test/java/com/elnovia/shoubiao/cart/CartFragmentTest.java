@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentTest extends ServerTest {
 
@@ -125,7 +127,10 @@ public class CartFragmentTest extends ServerTest {
         waitFor(() -> list.getChildCount() == 3);
         tap(list, 0, R.id.iv_del);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
-        waitFor(() -> ShadowToast.showedToast("删除成功") && list.getChildCount() == 2);
+        waitFor(() -> ShadowToast.showedToast("删除成功"));
+        // the removal's animation and the rebind run on frames
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> list.getChildCount() == 2);
         tap(list, 1, R.id.tv_add);
         waitFor(() -> "2".equals(((TextView) list.getChildAt(1).findViewById(R.id.tv_quantity)).getText().toString()));
         assertEquals(2, line(3).get("count").getAsInt());
