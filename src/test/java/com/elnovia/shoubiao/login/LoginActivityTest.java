@@ -3,6 +3,7 @@ package com.elnovia.shoubiao.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.elnovia.shoubiao.R;
@@ -34,6 +35,7 @@ public class LoginActivityTest extends ServerTest {
         waitFor(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13800000001", PreferencesUtils.getString(activity, "ACCOUNT"));
+        assertNull(PreferencesUtils.getString(activity, "PASSWORD"));
         assertNotNull(server.store.userByToken(PreferencesUtils.getString(activity, "token")));
     }
 }

@@ -53,6 +53,7 @@ public class RegisterActivityTest extends ServerTest {
         waitFor(activity::isFinishing);
         Intent signedIn = started(activity, MainActivity.class);
         assertEquals(PHONE, PreferencesUtils.getString(activity, "ACCOUNT"));
+        assertNull(PreferencesUtils.getString(activity, "PASSWORD"));
         JsonObject user = server.store.user(PHONE);
         assertEquals("13800000001", user.get("rid").getAsString());
         assertEquals("东城区", user.get("county").getAsString());

@@ -79,7 +79,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             PreferencesUtils.putString(this, "token", bean.getToken());
             PreferencesUtils.putString(this, "ACCOUNT", editPhone.getText().toString().trim());
             PreferencesUtils.putString(this, "NICK_NAME", editPhone.getText().toString().trim());
-            PreferencesUtils.putString(this, "PASSWORD", editPwd.getText().toString().trim());
             PreferencesUtils.putString(this, "head_url", "");
             Intent intent = new Intent(this, MainActivity.class)
                     .putExtra("isFirst", bean.getFirstLogin() == 0);

@@ -137,7 +137,6 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
             PreferencesUtils.putString(this, "token", bean.getToken());
             PreferencesUtils.putString(this, "ACCOUNT", editPhone.getText().toString().trim());
             PreferencesUtils.putString(this, "NICK_NAME", editPhone.getText().toString().trim());
-            PreferencesUtils.putString(this, "PASSWORD", editPwd.getText().toString().trim());
             PreferencesUtils.putString(this, "head_url","");
             Intent intent = new Intent(this, MainActivity.class)
                     .putExtra("isFirst",bean.getFirstLogin() == 0 ? true : false);
